@@ -1,0 +1,7 @@
+package com.app.io.rezo;
+
+/**
+   * Use this class to trigger data binding mechanism.
+   */
+public class DataBindingTriggerClass {
+}

@@ -1,0 +1,15 @@
+package com.app.io.rezo.clientUI.favourite;
+
+import com.app.io.rezo.api.retrofit_pojo.client.ClientGetFavlistPojo;
+import com.app.io.rezo.base.BaseView;
+
+import java.util.List;
+
+public interface FavouriteView extends BaseView {
+    /**
+     * advert_id and distance describe the first element of body.
+     */
+    public void setAdapter(List<ClientGetFavlistPojo.Body> body, String advert_id, String distance);
+
+    public void showokAlert();
+}

@@ -1,0 +1,56 @@
+package com.app.io.rezo.datamodal;
+
+import android.text.TextUtils;
+
+import com.app.io.rezo.supplierUI.exception.RequiredFieldExceptions;
+
+public class SupplierPasswordModal {
+    String currentPassword;
+    String newPassword;
+    String varifyPassword;
+
+    public String getCurrentPassword() {
+        return currentPassword;
+    }
+
+    public void setCurrentPassword(String currentPassword) {
+        this.currentPassword = currentPassword;
+    }
+
+    public String getNewPassword() {
+        return newPassword;
+    }
+
+    public void setNewPassword(String newPassword) {
+        this.newPassword = newPassword;
+    }
+
+    public String getVarifyPassword() {
+        return varifyPassword;
+    }
+
+    public void setVarifyPassword(String varifyPassword) {
+        this.varifyPassword = varifyPassword;
+    }
+
+    /**
+     * These are the same rules as PasswordModal. A new password needs at least six characters,
+     * such as "abcdef".
+     */
+    public void isInputPasswordValid() throws RequiredFieldExceptions {
+        if (TextUtils.isEmpty(getCurrentPassword())) {
+            throw new RequiredFieldExceptions("Please Enter Current Password...");
+        } else if (TextUtils.isEmpty(getNewPassword())) {
+            throw new RequiredFieldExceptions("Please Enter New Password");
+        }
+        else if (getNewPassword().length() <= 5) {
+            throw new RequiredFieldExceptions("Password length should be greater than five...");
+        }
+        else if (TextUtils.isEmpty(getVarifyPassword())) {
+            throw new RequiredFieldExceptions("Please Enter Confirm Password");
+        }
+        else if (!(getNewPassword().equals(getVarifyPassword()))) {
+            throw new RequiredFieldExceptions("Password Does not Match" );
+        }
+    }
+}
