@@ -5,6 +5,8 @@ import androidx.multidex.MultiDexApplication;
 
 import com.app.io.rezo.utils.RodarConstants;
 import com.app.io.rezo.utils.session.SessionManager;
+import com.facebook.FacebookSdk;
+import com.google.firebase.FirebaseApp;
 
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
@@ -33,5 +35,9 @@ public class RezoApplication extends MultiDexApplication {
                                 .build()))
                 .build());
 
+        // On a device the libraries' init providers do this first; Robolectric starts no
+        // content provider at launch, and both calls are no-ops once done.
+        FirebaseApp.initializeApp(this);
+        FacebookSdk.sdkInitialize(this);
     }
 }

@@ -33,12 +33,12 @@ public class ActivityClientReviewBindingImpl extends ActivityClientReviewBinding
         // private constructor. Slots 0 to 2 (mainLl, desc, reviewSubmit) are found through their
         // layout tags instead.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id_2.toolbar, 3);
-        sViewsWithIds.put(R.id_2.back, 4);
-        sViewsWithIds.put(R.id_2.tv_back, 5);
-        sViewsWithIds.put(R.id_2.reviewTitle, 6);
-        sViewsWithIds.put(R.id_2.ll_r, 7);
-        sViewsWithIds.put(R.id_2.rBar, 8);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.back, 4);
+        sViewsWithIds.put(R.id.tv_back, 5);
+        sViewsWithIds.put(R.id.reviewTitle, 6);
+        sViewsWithIds.put(R.id.ll_r, 7);
+        sViewsWithIds.put(R.id.rBar, 8);
     }
     // variables
     private OnClickListenerImpl mViewModelOnGiveReviewAndroidViewViewOnClickListener;

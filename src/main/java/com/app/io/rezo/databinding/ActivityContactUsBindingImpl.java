@@ -30,8 +30,8 @@ public class ActivityContactUsBindingImpl extends ActivityContactUsBinding {
         sViewsWithIds = new SparseIntArray();
         // Slots 3 and 4 are reached by id. Slots 0 to 2 (sView as root, desc, reviewSubmit) are
         // found through layout tags, giving 5 slots in all.
-        sViewsWithIds.put(R.id_2.ll, 3);
-        sViewsWithIds.put(R.id_2.txt_count, 4);
+        sViewsWithIds.put(R.id.ll, 3);
+        sViewsWithIds.put(R.id.txt_count, 4);
     }
     // variables
     private OnClickListenerImpl mViewModelSubmitMsgAndroidViewViewOnClickListener;

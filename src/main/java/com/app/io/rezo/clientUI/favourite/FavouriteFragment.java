@@ -128,7 +128,7 @@ public class FavouriteFragment extends BaseFragment implements FavouriteView, Sw
         final Dialog mDialog = new Dialog(Objects.requireNonNull(getContext()));
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.custom_dialog_ok);
-        TextView txt_ok = mDialog.findViewById(R.id_2.txt_ok);
+        TextView txt_ok = mDialog.findViewById(R.id.txt_ok);
 
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setWindowAnimations(R.style.dialog_animation);

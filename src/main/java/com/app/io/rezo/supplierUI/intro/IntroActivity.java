@@ -57,12 +57,12 @@ public class IntroActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
         activity = this;
-        mRootLayout = (LinearLayout) findViewById(R.id_2.rl_root);
-        mViewPager = (ViewPager) findViewById(R.id_2.sViewPager);
-        mDotsLayout = (LinearLayout) findViewById(R.id_2.layoutDots);
-        mBtnSkip = (TextView) findViewById(R.id_2.tv_skip);
-        mBtnBack = (TextView) findViewById(R.id_2.tv_back);
-        mBtnNext = (TextView) findViewById(R.id_2.tv_next);
+        mRootLayout = (LinearLayout) findViewById(R.id.rl_root);
+        mViewPager = (ViewPager) findViewById(R.id.sViewPager);
+        mDotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
+        mBtnSkip = (TextView) findViewById(R.id.tv_skip);
+        mBtnBack = (TextView) findViewById(R.id.tv_back);
+        mBtnNext = (TextView) findViewById(R.id.tv_next);
 
         sliderAdapter = new IntroAdapter(IntroActivity.this, image_slide, heading_slide, description_slide);
 
@@ -91,15 +91,15 @@ public class IntroActivity extends BaseActivity implements View.OnClickListener 
     @Override
     public void onClick(View v) {
         switch (v.getId()) {
-            case R.id_2.tv_skip:
+            case R.id.tv_skip:
                 launchNextScreen();
                 break;
-            case R.id_2.tv_back:
+            case R.id.tv_back:
                 int currentBack = mViewPager.getCurrentItem();
                 if (currentBack > 0)
                     mViewPager.setCurrentItem(currentBack - 1);
                  break;
-            case R.id_2.tv_next:
+            case R.id.tv_next:
                 // On the last page this is past the end (page 2 + 1 = 3, not less than 3), so Next
                 // acts as Finish.
                 int currentNext = getItem(1);

@@ -105,7 +105,7 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
 
     void fbClick()
     {
-        loginButton = (LoginButton) findViewById(R.id_2.login_button);
+        loginButton = (LoginButton) findViewById(R.id.login_button);
         Arrays.asList(
                 "user_photos", "user_birthday", "public_profile", "AccessToken");
         loginButton.setReadPermissions(Arrays.asList("email"));
