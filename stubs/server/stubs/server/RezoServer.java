@@ -676,12 +676,13 @@ public final class RezoServer implements HttpHandler {
         return list;
     }
 
-    /** "lat,lng" as two numbers, or null when absent or unreadable. */
+    /** "lat,lng" as two numbers, or null when absent, unreadable or "0.0,0.0" (the app's "no fix yet"). */
     private static double[] latLng(String text) {
         if (text == null) return null;
         String[] parts = text.split(",");
         try {
-            return parts.length == 2 ? new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())} : null;
+            double[] at = parts.length == 2 ? new double[]{Double.parseDouble(parts[0].trim()), Double.parseDouble(parts[1].trim())} : null;
+            return at == null || (at[0] == 0 && at[1] == 0) ? null : at;
         } catch (NumberFormatException e) {
             return null;
         }
