@@ -652,10 +652,11 @@ public final class RezoServer implements HttpHandler {
                 "provider_phone", p.phone, "image", p.image);
     }
 
+    /** The known sub-category ids in an advert's category text, e.g. "3,5". */
     private List<Integer> categoryIds(String category) {
         List<Integer> ids = new ArrayList<>();
-        for (String s : trim(category).split("\\s*,\\s*")) {
-            if (s.matches("\\d+") && categoryNames.containsKey(Integer.parseInt(s))) ids.add(Integer.parseInt(s));
+        for (String s : trim(category).split("\\D+")) {
+            if (!s.isEmpty() && categoryNames.containsKey(Integer.parseInt(s)) && !ids.contains(Integer.parseInt(s))) ids.add(Integer.parseInt(s));
         }
         return ids;
     }
