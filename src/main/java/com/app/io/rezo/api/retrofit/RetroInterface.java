@@ -380,4 +380,11 @@ public interface RetroInterface {
     @POST("viewAdvert_v1")
     Call<ViewAdvertResponse> viewAdvert(@Field("advert_id")int advert_id);
 
+    /**
+     * The sub-categories of one service, for the services dialog of either side.
+     */
+    @FormUrlEncoded
+    @POST("sub_categories")
+    Call<GetCategoryListPojo> getCategories(@Field("service_id") int service_id);
+
 }

@@ -23,4 +23,21 @@ public class SessionManagerTest {
         session.save("user_name", "Amal");
         assertEquals("Amal", SessionManager.sharedInstance(RuntimeEnvironment.getApplication()).getString("user_name"));
     }
+
+    @Test
+    public void emptySessionHasDefaultsAndLogoutClearsTheLogin() {
+        SessionManager session = SessionManager.getInstance();
+        assertEquals("", session.getString("rodar_user_access_token"));
+        assertEquals(0, session.getInt("rodar_userid"));
+        assertFalse(session.getBoolean("rodar_is_user_login"));
+
+        session.saveFacebookAccessToken("tok", 42, "amal@example.com", "client", true);
+        assertEquals(42, session.getInt("rodar_userid"));
+        assertTrue(SessionUser.IS_USER_LOGIN());
+
+        session.clearAll();
+        assertEquals("", session.getString("rodar_user_access_token"));
+        assertEquals(0, session.getInt("rodar_userid"));
+        assertFalse(SessionUser.IS_USER_LOGIN());
+    }
 }
