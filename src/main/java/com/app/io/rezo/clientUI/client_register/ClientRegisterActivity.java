@@ -319,8 +319,8 @@ public class ClientRegisterActivity extends BaseActivity implements RegisterView
 
                                                         ClientRegisterActivity.this.startNewIntent(new Intent(ClientRegisterActivity.this.activity, ClientHomeActivity.class));
                                                         Animatoo.animateSlideLeft(ClientRegisterActivity.this.activity);
-                                                        finish();
                                                         setResult(RESULT_OK);
+                                                        finish();
                                                     } else {
                                                         Toast.makeText(ClientRegisterActivity.this, response.body().getBody().getMessage(), Toast.LENGTH_SHORT).show();
                                                         LoginManager.getInstance().logOut();
@@ -378,8 +378,8 @@ public class ClientRegisterActivity extends BaseActivity implements RegisterView
                                                         SessionManager.getInstance().save("user_name",name);
                                                         ClientRegisterActivity.this.startNewIntent(new Intent(ClientRegisterActivity.this.activity, ClientHomeActivity.class));
                                                         Animatoo.animateSlideLeft(ClientRegisterActivity.this.activity);
-                                                        finish();
                                                         setResult(RESULT_OK);
+                                                        finish();
                                                     } else {
                                                         Toast.makeText(ClientRegisterActivity.this, response.body().getBody().getMessage(), Toast.LENGTH_SHORT).show();
                                                         LoginManager.getInstance().logOut();

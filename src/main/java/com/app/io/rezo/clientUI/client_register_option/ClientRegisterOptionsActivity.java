@@ -237,7 +237,7 @@ public class ClientRegisterOptionsActivity extends BaseActivity implements Regis
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(RESULT_OK, new Intent());
+        super.onBackPressed();
     }
 }

@@ -101,10 +101,9 @@ public class HomeClientFragment extends BaseFragment implements BaseSliderView.O
                     if (response.body() != null && response.isSuccessful()) {
                         hideCprogress();
                         Log.e("Response", "hit" + response.body().getBody());
-                        // These logs read entries 0 and 1, so the body needs at least two entries
-                        // before the adapter is set.
-                        Log.e("Hit", "hit" + response.body().getBody().get(0).getCreatedDate());
-                        Log.e("Data", response.body().getBody().get(1).getServiceName() + "\n" + response.body().getBody().get(1).getServiceName());
+                        for (ClientHomePojo.Body service : response.body().getBody()) {
+                            Log.e("Data", service.getCreatedDate() + "\n" + service.getServiceName());
+                        }
 
                         // The supplier flag is read from the login type when the response arrives,
                         // not when the view was created.

@@ -89,6 +89,8 @@ public class ClientLoginActivity extends BaseActivity implements LoginView, List
         context = this;
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_STATE_ALWAYS_HIDDEN);
         type = getIntent().getStringExtra("roday_login_type");
+        // Screens that return here after a password change or an account deletion give no side.
+        if (type == null) type = "client";
         binding.singup.setMovementMethod(LinkMovementMethod.getInstance());
         binding.singup.setText(CommonUtils.createLink(new CreateLinkCallback() {
             @Override
@@ -246,7 +248,7 @@ public class ClientLoginActivity extends BaseActivity implements LoginView, List
                     if (lati != null && longi != null)
                         call = retroInterface.clientFacebook(id, firebase_token, "android", lati.toString(), longi.toString());
                     else
-                        call = retroInterface.clientFacebook(id, firebase_token, "android", " -20.1836217", "57.4805821");
+                        call = retroInterface.clientFacebook(id, firebase_token, "android", "-20.1836217", "57.4805821");
                     call.enqueue(new Callback<ClientFacebookPojo>() {
                         @Override
                         public void onResponse(Call<ClientFacebookPojo> call, Response<ClientFacebookPojo> response) {
@@ -273,7 +275,8 @@ public class ClientLoginActivity extends BaseActivity implements LoginView, List
                                                 .putExtra("mail", mail)
                                                 .putExtra("facebook_id", id)
                                                 .putExtra("name", name)
-                                                .putExtra("roday_signup_type", "facebook"));
+                                                .putExtra("roday_signup_type", "facebook")
+                                                .putExtra("roday_login_type", type));
                                     }
 
                                 } else if (response.body().getStatus() == 0) {
@@ -304,7 +307,7 @@ public class ClientLoginActivity extends BaseActivity implements LoginView, List
                     if (lati != null && longi != null)
                         call = retroInterface.clientFacebook(id, "qwerty", "android", lati.toString(), longi.toString());
                     else
-                        call = retroInterface.clientFacebook(id, "qwerty", "android", " -20.1836217", "57.4805821");
+                        call = retroInterface.clientFacebook(id, "qwerty", "android", "-20.1836217", "57.4805821");
                     call.enqueue(new Callback<ClientFacebookPojo>() {
                         @Override
                         public void onResponse(Call<ClientFacebookPojo> call, Response<ClientFacebookPojo> response) {
@@ -331,7 +334,8 @@ public class ClientLoginActivity extends BaseActivity implements LoginView, List
                                                 .putExtra("mail", mail)
                                                 .putExtra("facebook_id", id)
                                                 .putExtra("name", name)
-                                                .putExtra("roday_signup_type", "facebook"));
+                                                .putExtra("roday_signup_type", "facebook")
+                                                .putExtra("roday_login_type", type));
                                     }
 
                                 } else if (response.body().getStatus() == 0) {
@@ -366,10 +370,10 @@ public class ClientLoginActivity extends BaseActivity implements LoginView, List
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         setResult(Activity.RESULT_OK,
                 new Intent()
         );
+        super.onBackPressed();
     }
 
     @Override

@@ -17,7 +17,7 @@ import com.app.io.rezo.R;
 import com.app.io.rezo.animation.Animatoo;
 import com.app.io.rezo.base.BaseFragment;
 import com.app.io.rezo.clientUI.client_contact_us.ClientContactActivity;
-import com.app.io.rezo.clientUI.profile.ProfileActivity;
+import com.app.io.rezo.clientUI.lprofile.LoginProfileActivity;
 import com.app.io.rezo.clientUI.terms.TermsActivity;
 import com.app.io.rezo.databinding.FragmentSettingBinding;
 import com.app.io.rezo.supplierUI.login.SupplierLoginActivity;
@@ -114,7 +114,7 @@ public class SettingFragment extends BaseFragment implements SettingView {
 
     @Override
     public void onAccountClicked() {
-        startActivity(new Intent(getActivity(), ProfileActivity.class));
+        startActivity(new Intent(getActivity(), LoginProfileActivity.class));
         Animatoo.animateSlideLeft(context);
     }
 
@@ -124,7 +124,7 @@ public class SettingFragment extends BaseFragment implements SettingView {
      */
     @Override
     public void onSwitchToSuppliertAccount() {
-        startActivity(new Intent(getActivity(), WelcomeActivity.class).putExtra("type", "client"));
+        startActivity(new Intent(getActivity(), WelcomeActivity.class).putExtra("roday_login_type", "client"));
         Animatoo.animateSlideLeft(context);
         showCustomprogress("Please Wait");
         LoginManager.getInstance().logOut();
@@ -161,7 +161,7 @@ public class SettingFragment extends BaseFragment implements SettingView {
                     // Must run before clearAll(), because it reads the user id, name and image
                     // from the session.
                     updateFirebase();
-                    startActivity(new Intent(getActivity(), WelcomeActivity.class).putExtra("type", "client"));
+                    startActivity(new Intent(getActivity(), WelcomeActivity.class).putExtra("roday_login_type", "client"));
                     Animatoo.animateSlideLeft(context);
                     showCustomprogress("Please Wait");
                     LoginManager.getInstance().logOut();
