@@ -275,7 +275,8 @@ mDataListener.onAddressEdit();}
 
             // The request carries the access token stored in the session.
             RetroInterface service = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            Call<SupplierEditPojo> call = service.suppliereditAdvrt(avertId,Title,detailModal.getId(),Address,Website,Phone,detailModal.getDescription(),        detailModal.getLat_lng(), asset);
+            Call<SupplierEditPojo> call = service.suppliereditAdvrt(avertId,Title,detailModal.getId() != null ? detailModal.getId() : cate_id,Address,Website,Phone,detailModal.getDescription(),
+                    detailModal.getLat_lng() != null ? detailModal.getLat_lng() : lat_lng, asset);
 
             Log.e("img", "" + imgUrl);
             Log.e("getlat", "" + detailModal.getLat_lng());
@@ -332,7 +333,7 @@ mDataListener.onAddressEdit();}
 
             // An image already on this server is not uploaded again. Its last path segment is
             // reused as the file name, so a Uri ending in /img/a1.jpg adds "a1.jpg".
-            if (finalList.get(imageCount).toString().startsWith("http://admin.supplier-portal.example/")) {
+            if (finalList.get(imageCount).toString().startsWith("http://media.example/")) {
                 if (imageCount < imagesSize) {
                     imagesName.add(finalList.get(imageCount).toString().substring(finalList.get(imageCount).toString().lastIndexOf('/') + 1).trim());
                     imageCount++;

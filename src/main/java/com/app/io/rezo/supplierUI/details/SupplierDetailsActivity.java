@@ -136,7 +136,7 @@ public class SupplierDetailsActivity extends BaseActivity implements
                                     mList.get(i).setUri(uri);
                                 }
 
-                                Glide.with(SupplierDetailsActivity.this).load(mList.get(0)).into(binding.imgProfile);
+                                Glide.with(SupplierDetailsActivity.this).load(mList.get(0).getUri()).into(binding.imgProfile);
                                 binding.cam.setVisibility(View.GONE);
                                 supplierDetailViewModal.detailModal.setImageUri(mList);
 

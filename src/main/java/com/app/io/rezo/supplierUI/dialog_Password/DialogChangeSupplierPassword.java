@@ -65,7 +65,7 @@ public class DialogChangeSupplierPassword extends BaseDialogFragment implements 
     @Override
     public void submit() {
         Toast.makeText(context, "Successfully Changed Password", Toast.LENGTH_SHORT).show();
-        SessionManager.getInstance().clear();
+        SessionManager.getInstance().clearAll();
         Intent intent = new Intent(getContext(), SupplierLoginActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

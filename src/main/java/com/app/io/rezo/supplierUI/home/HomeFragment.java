@@ -82,11 +82,7 @@ public class HomeFragment extends BaseFragment implements SupplierHomeView, Swip
 
     @Override
     public void setAdapter(List<SupplierHomePojo.Body> body, String lat, String adId) {
-        // The empty state is hidden only for a non-empty list. A null or empty list leaves the
-        // visibility unchanged.
-        if (body != null && body.size() > 0) {
-            showNoDataMessage(false);
-        }
+        showNoDataMessage(body == null || body.isEmpty());
         LinearLayoutManager layoutManager = new LinearLayoutManager(getContext());
         binding.rvHome.setLayoutManager(layoutManager);
         binding.rvHome.setItemAnimator(new DefaultItemAnimator());
@@ -113,6 +109,7 @@ public class HomeFragment extends BaseFragment implements SupplierHomeView, Swip
 
     @Override
     public void postAd() {
+        getActivity().findViewById(R.id.tab_post_ad).performClick();
 
     }
 

@@ -80,12 +80,9 @@ public class SupplierHomeViewModel extends ViewModel implements LocationListener
                                         // appending to it.
                                         list = response.body().getBody();
 
-                                        // The list goes to the view only when non-empty, and the
-                                        // ad id passed along is that of the first item.
-                                        if (list.size() > 0) {
-                                            String adId = String.valueOf(response.body().getBody().get(0).getAdvertId());
-                                            homeView.setAdapter(list, latlng, adId);
-                                        }
+                                        // The ad id passed along is that of the first item.
+                                        String adId = list.isEmpty() ? null : String.valueOf(list.get(0).getAdvertId());
+                                        homeView.setAdapter(list, latlng, adId);
                                         // The coordinates string is stored in the session only
                                         // after a successful response with a body.
                                         SessionManager.getInstance().save("rodar_user_lat_lng", latlng);

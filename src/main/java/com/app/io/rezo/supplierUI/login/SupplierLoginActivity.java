@@ -88,6 +88,7 @@ public class SupplierLoginActivity extends BaseActivity implements LoginView {
         context = this;
 
         type = getIntent().getStringExtra("roday_login_type");
+        if (type == null) type = "supplier";
 
         binding.singup.setMovementMethod(LinkMovementMethod.getInstance());
 

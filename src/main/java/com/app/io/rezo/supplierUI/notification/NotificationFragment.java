@@ -24,6 +24,7 @@ import com.app.io.rezo.api.retrofit_pojo.supplier.NotifictaionResponse;
 import com.app.io.rezo.api.retrofit_pojo.supplier.ReadNotificationResponse;
 import com.app.io.rezo.base.BaseFragment;
 import com.app.io.rezo.base.BaseView;
+import com.app.io.rezo.clientUI.chat.SwipeToDeleteCallback;
 import com.app.io.rezo.clientUI.detail.Client_DetailsActivity;
 import com.app.io.rezo.clientUI.navigation.ClientHomeActivity;
 import com.app.io.rezo.supplierUI.navigation.SupplierDashboardActivity;

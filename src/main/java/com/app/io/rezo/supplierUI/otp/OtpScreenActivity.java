@@ -38,6 +38,7 @@ public class OtpScreenActivity extends BaseActivity implements OtpView {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         binding = DataBindingUtil.setContentView(this, R.layout.activity_otp_screen);
+        activity = this;
         number = getIntent().getStringExtra("phone");
         // A missing extra defaults to false, which routes every call to the supplier endpoints and
         // screens.

@@ -49,6 +49,7 @@ public class OtpViewModal extends ViewModel {
      */
     public void submitotp(final View view) {
         try {
+            modal.setNumber(phone);
             modal.isDataValid();
             if (!pinview.getValue().toString().isEmpty()) {
                 Sendotp();
@@ -123,7 +124,6 @@ public class OtpViewModal extends ViewModel {
 
 
     private void Sendotp() {
-        modal.setNumber(phone);
         // The pin is sent as an int, so leading zeros are dropped, e.g. "0123" is sent as 123.
         modal.setOtp(Integer.parseInt(pinview.getValue()));
         Log.e("num", modal.getNumber());

@@ -200,7 +200,7 @@ public class PostViewModel extends ViewModel {
                 // finalList is appended to, not reset here. Every callback outcome clears it so
                 // the next submit starts empty.
                 imagesSize = finalList.size();
-                uploadImg();
+                if (imagesSize > 0) uploadImg(); else supplierAdvertScreen();
             } else {
                 supplierAdvertScreen();
             }

@@ -63,7 +63,7 @@ public class SupplierProfileActivity extends BaseActivity {
 
     @OnClick({R.id.back, R.id.tv_back})
     void Back() {
-        finish();
+        onBackPressed();
     }
 
     @OnClick({R.id.rl_deleteaccount})

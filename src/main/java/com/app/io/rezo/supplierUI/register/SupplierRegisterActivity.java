@@ -295,7 +295,7 @@ public class SupplierRegisterActivity extends BaseActivity implements RegisterVi
                                                     // starts, so it can read the stored login.
                                                     SessionManager.getInstance().saveFacebookAccessToken(token,response.body().getBody().getProviderId(),mail,type,true);
                                                     SessionManager.getInstance().save("roday_login_type", type);
-                                                    SessionManager.getInstance().save("rodar_user_email", email);
+                                                    SessionManager.getInstance().save("rodar_user_email", mail);
                                                     SessionManager.getInstance().save("user_name", name);
 
                                                     startActivity(facebookintent);
@@ -391,7 +391,7 @@ public class SupplierRegisterActivity extends BaseActivity implements RegisterVi
                                     String profile_pic = "http://graph.facebook.com/" + RodarConstants.FACEBOOK_ID + "/picture?type=large";
                                     Log.i("profile_pic", profile_pic + "");
                                     Log.e("profile_pic", RodarConstants.FACEBOOK_ID + "\n" + RodarConstants.USER + "\n" + "email is : " + RodarConstants.FACEBOOK_EMAIL);
-                                    Facebook_Response(RodarConstants.FACEBOOK_ID, RodarConstants.FACEBOOK_EMAIL, type, name);
+                                    Facebook_Response(RodarConstants.FACEBOOK_ID, RodarConstants.FACEBOOK_EMAIL, type, RodarConstants.USER);
                                 } catch (Exception e) {
                                     Log.e("Exception is :  ", "\n" + e);
                                 }

@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingUtil;
 import com.app.io.rezo.R;
 import com.app.io.rezo.animation.Animatoo;
 import com.app.io.rezo.api.retrofit.RetroClient;
-import com.app.io.rezo.api.retrofit_pojo.client.ClientFacebookPojo;
+import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierFacebookPojo;
 import com.app.io.rezo.base.BaseActivity;
-import com.app.io.rezo.clientUI.navigation.ClientHomeActivity;
+import com.app.io.rezo.supplierUI.navigation.SupplierDashboardActivity;
 import com.app.io.rezo.databinding.ActivitySupplierRegisterOptionsBinding;
 import com.app.io.rezo.supplierUI.register.SupplierRegisterActivity;
 import com.app.io.rezo.utils.RodarConstants;
@@ -170,10 +170,10 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
             public void onSuccess(InstanceIdResult instanceIdResult)
             {
                 String token = instanceIdResult.getToken();
-                RetroClient.getFacebookApiServices().clientFacebook(id, token, "android").enqueue(new Callback<ClientFacebookPojo>()
+                RetroClient.getFacebookApiServices().supplierfacebook(id, token, "android").enqueue(new Callback<SupplierFacebookPojo>()
                 {
                     @Override
-                    public void onResponse(Call<ClientFacebookPojo> call, Response<ClientFacebookPojo> response)
+                    public void onResponse(Call<SupplierFacebookPojo> call, Response<SupplierFacebookPojo> response)
                     {
 
                         try
@@ -184,11 +184,11 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
                                 {
                                     if (response.body().getBody().getIsVerified() == 1)
                                     {
-                                        SessionManager.getInstance().saveFacebookAccessToken(response.body().getBody().getToken(), response.body().getBody().getUserId(), mail, type, true);
+                                        SessionManager.getInstance().saveFacebookAccessToken(response.body().getBody().getToken(), response.body().getBody().getProviderId(), mail, type, true);
                                         SessionManager.getInstance().save("roday_login_type", type);
                                         SessionManager.getInstance().save("rodar_user_email", mail);
                                         SessionManager.getInstance().save("user_name", name);
-                                        startNewIntent(new Intent(SupplierRegisterOptionsActivity.this.activity, ClientHomeActivity.class));
+                                        startNewIntent(new Intent(SupplierRegisterOptionsActivity.this.activity, SupplierDashboardActivity.class));
                                         Animatoo.animateSlideLeft(SupplierRegisterOptionsActivity.this.activity);
                                         finish();
                                     }
@@ -221,7 +221,7 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
                     }
 
                     @Override
-                    public void onFailure(final Call<ClientFacebookPojo> call, final Throwable t)
+                    public void onFailure(final Call<SupplierFacebookPojo> call, final Throwable t)
                     {
                         LoginManager.getInstance().logOut();
                         showError(t.getLocalizedMessage());

@@ -403,6 +403,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                     return data2.getRatings().compareTo(data1.getRatings());
                 }
             });
+            SORTEDLIST = 1;
             adapter.notifyDataSetChanged();
         } catch (NullPointerException e) {
             showSnackBar("No Adverts in the list");

@@ -13,13 +13,13 @@ public class SupplierFacebookPojo {
     /** 1 on success, 0 on failure. */
     @SerializedName("status")
     @Expose
-    private int status;
+    private Integer status;
 
     public Body getBody() {
         return body;
     }
 
-    public int getStatus() {
+    public Integer getStatus() {
         return status;
     }
 

@@ -1,7 +1,17 @@
 package com.app.io.rezo.api.retrofit_pojo.supplier;
 
+import com.google.gson.annotations.Expose;
+import com.google.gson.annotations.SerializedName;
+
 /**
- * Nothing reads this response, so it has no fields and Gson ignores every key.
+ * Gson model of the reply to a reported purchase.
  */
 public class UpdatePurchaseResponse {
+    @SerializedName("status")
+    @Expose
+    private int status;
+
+    public int getStatus() {
+        return status;
+    }
 }

@@ -101,7 +101,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
             holder.binding.imgOnline.setImageResource(R.drawable.newgreendot);
         } else {
             holder.binding.imgOnline.setImageResource(R.drawable.graydot);
-            changeStatus(homeresponce.getAdvertId(), homeresponce.getAdvertStatus());
+            changeStatus(homeresponce.getAdvertId(), homeresponce.getAdvertStatus(), holder.binding);
         }
 
         List<String> stringList = new ArrayList<>();
@@ -176,7 +176,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
             @Override
             public void onClick(View v) {
 
-                changeStatus(homeresponce.getAdvertId(), homeresponce.getAdvertStatus());
+                changeStatus(homeresponce.getAdvertId(), homeresponce.getAdvertStatus(), holder.binding);
             }
         });
 
@@ -203,7 +203,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
     }
 
     /*change status*/
-    public void changeStatus(int adertId, int adv_status) {
+    public void changeStatus(int adertId, int adv_status, CustomHomeBinding row) {
 
         if (isConnected()) {
 
@@ -220,7 +220,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
                         Log.e("Hit__2", "hit" + response.body().getStatus());
 
                         if (adv_status == 0) {
-                            binding.imgOnline.setImageResource(R.drawable.graydot);
+                            row.imgOnline.setImageResource(R.drawable.graydot);
                         }
 
                     }
