@@ -275,8 +275,7 @@ mDataListener.onAddressEdit();}
 
             // The request carries the access token stored in the session.
             RetroInterface service = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            Call<SupplierEditPojo> call = service.suppliereditAdvrt(avertId,Title,detailModal.getId() != null ? detailModal.getId() : cate_id,Address,Website,Phone,detailModal.getDescription(),
-                    detailModal.getLat_lng() != null ? detailModal.getLat_lng() : lat_lng, asset);
+            Call<SupplierEditPojo> call = service.suppliereditAdvrt(avertId,Title,detailModal.getId(),Address,Website,Phone,detailModal.getDescription(),        detailModal.getLat_lng(), asset);
 
             Log.e("img", "" + imgUrl);
             Log.e("getlat", "" + detailModal.getLat_lng());
