@@ -64,12 +64,8 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        database.listen(path, listener, false);
+        database.listen(path, listener);
         return listener;
-    }
-
-    public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        database.listen(path, listener, true);
     }
 
     public void removeEventListener(ValueEventListener listener) {

@@ -63,17 +63,15 @@ public class FirebaseDatabase {
         for (Registration registration : new ArrayList<>(registrations)) {
             Object value = at(root, registration.path);
             if (!Objects.equals(at(before, registration.path), value)) {
-                deliver(registration, value, false);
+                deliver(registration, value);
             }
         }
     }
 
-    synchronized void listen(List<String> path, ValueEventListener listener, boolean once) {
+    synchronized void listen(List<String> path, ValueEventListener listener) {
         Registration registration = new Registration(path, listener);
-        if (!once) {
-            registrations.add(registration);
-        }
-        deliver(registration, at(root, path), once);
+        registrations.add(registration);
+        deliver(registration, at(root, path));
     }
 
     synchronized void stopListening(ValueEventListener listener) {
@@ -84,13 +82,13 @@ public class FirebaseDatabase {
         }
     }
 
-    private void deliver(final Registration registration, final Object value, final boolean once) {
+    private void deliver(final Registration registration, final Object value) {
         final String key = registration.path.isEmpty() ? null : registration.path.get(registration.path.size() - 1);
         mainHandler.post(new Runnable() {
             @Override
             public void run() {
                 // a listener removed meanwhile hears nothing more
-                if (once || isRegistered(registration)) {
+                if (isRegistered(registration)) {
                     registration.listener.onDataChange(new DataSnapshot(key, value));
                 }
             }
