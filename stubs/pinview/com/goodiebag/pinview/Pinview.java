@@ -21,6 +21,7 @@ public class Pinview extends AppCompatEditText {
         super(context, attrs, defStyleAttr);
         setInputType(InputType.TYPE_CLASS_NUMBER);
         setSingleLine(true);
+        setMinEms(6);
     }
 
     public String getValue() {
