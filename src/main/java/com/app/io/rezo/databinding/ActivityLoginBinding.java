@@ -12,7 +12,8 @@ import androidx.databinding.ViewDataBinding;
 import com.app.io.rezo.supplierUI.login.LoginViewModel;
 
 /**
- * Holds the views of the supplier activity_login layout that the activity uses, plus the bound LoginViewModel.
+ * Holds the views of the supplier activity_login layout that the activity uses, plus the bound
+ * LoginViewModel.
  */
 public abstract class ActivityLoginBinding extends ViewDataBinding {
   @NonNull

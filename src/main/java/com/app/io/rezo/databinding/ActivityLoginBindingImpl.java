@@ -15,8 +15,8 @@ import com.app.io.rezo.R;
 import com.app.io.rezo.supplierUI.login.LoginViewModel;
 
 /**
- * Applies the supplier LoginViewModel to the login views. Click handlers and text watchers are reapplied
- * whenever the view model is replaced or everything is invalidated.
+ * Applies the supplier LoginViewModel to the login views. Click handlers and text watchers are
+ * reapplied whenever the view model is replaced or everything is invalidated.
  */
 public class ActivityLoginBindingImpl extends ActivityLoginBinding {
 
