@@ -89,6 +89,7 @@ public class SupplierRegisterActivity extends BaseActivity implements RegisterVi
         binding.setViewModel(viewModel);
         signUpType = getIntent().getStringExtra("roday_signup_type");
         type = getIntent().getStringExtra("roday_login_type");
+        if (type == null) type = "supplier";
         activity = SupplierRegisterActivity.this;
         context = SupplierRegisterActivity.this;
         initializeUI();
