@@ -29,7 +29,8 @@ import com.facebook.GraphResponse;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
-import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
@@ -155,11 +156,12 @@ public class ClientRegisterOptionsActivity extends BaseActivity implements Regis
     }
     public void Facebook_Response(final String id,final String mail,final String name,final String type) {
         if (isConnected()) {
-            FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
+            // Without a Firebase token (offline) the fallback "qwerty" is sent, as on the login screen.
+            FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                 @Override
-                public void onSuccess(InstanceIdResult instanceIdResult) {
+                public void onComplete(Task<InstanceIdResult> task) {
 
-                    String tok=instanceIdResult.getToken();
+                    String tok = task.isSuccessful() ? task.getResult().getToken() : "qwerty";
                     RetroClient.getFacebookApiServices().clientFacebook(id,tok,"android").enqueue(new Callback<ClientFacebookPojo>() {
                         @Override
                         public void onResponse(Call<ClientFacebookPojo> call, Response<ClientFacebookPojo> response) {
