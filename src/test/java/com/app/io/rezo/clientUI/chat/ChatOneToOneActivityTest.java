@@ -1,0 +1,68 @@
+package com.app.io.rezo.clientUI.chat;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
+
+import com.app.io.rezo.R;
+import com.app.io.rezo.clientUI.ClientTestBase;
+import com.app.io.rezo.clientUI.detail.Client_DetailsActivity;
+import com.app.io.rezo.utils.session.SessionManager;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class ChatOneToOneActivityTest extends ClientTestBase {
+
+    private void send(ChatOneToOneActivity chat, String text) {
+        ((TextView) chat.findViewById(R.id.ed_chat_message)).setText(text);
+        chat.findViewById(R.id.tv_chat_send).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Jobs 19 and 18: chat from an advert's details; both sides' contact lists; delete. */
+    @Test
+    public void messagesReachBothSides_emptyOneIsNotSent_tappedOneIsDeleted() throws Exception {
+        String supplierToken = supplier("sunil");
+        int id = advert(supplierToken, "Pipe Fix");
+        Client_DetailsActivity details = details(signInClient("amal"), id);
+        details.onMessageClick();
+        ChatOneToOneActivity chat = follow(details, ChatOneToOneActivity.class);
+        send(chat, "Hello");
+        send(chat, "   ");
+        send(chat, "Are you free today?");
+        await(() -> chat.adapter.getItemCount() == 2);
+        assertEquals("Are you free today?", chat.messages.get(1).getTextMessage());
+
+        // The client's contact list shows the supplier's business with the last message.
+        AllUsersActivity mine = launch(AllUsersActivity.class, new Intent());
+        await(() -> mine.allUserList.size() == 1);
+        assertEquals("Pipe Fix", mine.allUserList.get(0).getBussinessName());
+        assertEquals("Are you free today?", mine.allUserList.get(0).getLastMessage().getTextMessage());
+
+        // The supplier sees the client, with two unread messages, and opens the chat from the list.
+        int clientId = SessionManager.getInstance().getInt("rodar_userid");
+        SessionManager.getInstance().save("roday_login_type", "supplier");
+        SessionManager.getInstance().save("rodar_userid", chat.providerId);
+        AllUsersActivity theirs = launch(AllUsersActivity.class, new Intent());
+        await(() -> theirs.allUserList.size() == 1);
+        assertEquals(clientId, theirs.allUserList.get(0).getId());
+        assertEquals(2, theirs.allUserList.get(0).getUnreadMesages());
+        theirs.onUserClick(clientId, "amal", "", "client", id, "Pipe Fix");
+        ChatOneToOneActivity reply = follow(theirs, ChatOneToOneActivity.class);
+        await(() -> reply.adapter.getItemCount() == 2);
+        await(() -> theirs.allUserList.get(0).getUnreadMesages() == 0);
+
+        // Tapping a message offers to delete it from this side only.
+        reply.onDeleteMessageClick(reply.messages.get(0).getMessageID(), 0);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        await(() -> reply.adapter.getItemCount() == 1);
+        assertTrue(chat.messages.size() == 2);
+    }
+}

@@ -1,0 +1,49 @@
+package com.app.io.rezo.clientUI.client_register;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import com.app.io.rezo.clientUI.ClientTestBase;
+import com.app.io.rezo.clientUI.client_register_option.ClientRegisterOptionsActivity;
+import com.app.io.rezo.clientUI.login.ClientLoginActivity;
+
+import org.junit.Test;
+
+public class ClientRegisterActivityTest extends ClientTestBase {
+
+    /** Jobs 5 and 6: the login's sign-up link, the e-mail method, then the form. */
+    @Test
+    public void signUpByEmailCreatesTheAccount_aMissingNameIsRefused() throws Exception {
+        client("ravi");
+        ClientLoginActivity login = launch(ClientLoginActivity.class, new Intent().putExtra("roday_login_type", "client"));
+        clickText(login, "New to Rezo ? Sign up");
+        ClientRegisterOptionsActivity options = follow(login, ClientRegisterOptionsActivity.class);
+        clickText(options, "Register with email");
+        ClientRegisterActivity register = follow(options, ClientRegisterActivity.class);
+        assertEquals("email", register.getIntent().getStringExtra("roday_signup_type"));
+        register.binding.edEmail.setText("neha@mail.example");
+        register.binding.edPass.setText(PASSWORD);
+        register.binding.edConfirmPass.setText(PASSWORD);
+        register.binding.submit.performClick();
+        await(() -> "Please Enter Name".equals(snackbar(register)));
+
+        register.binding.edName.setText("Neha");
+        register.binding.submit.performClick();
+        await(register::isFinishing);
+        assertEquals(1, call("login", null, "email", "neha@mail.example", "password", PASSWORD).get("status").getAsInt());
+    }
+
+    /** Job 5's Facebook method, from where the SDK hands back: offline, the fallback token is sent. */
+    @Test
+    public void facebookSignUpWithoutAFirebaseTokenGoesOnToTheForm() {
+        ClientRegisterOptionsActivity options = launch(ClientRegisterOptionsActivity.class, new Intent().putExtra("roday_login_type", "client"));
+        options.Facebook_Response("fb-9", "neha@mail.example", "Neha", "client");
+        await(() -> shadowOf(options).peekNextStartedActivity() != null);
+        Intent form = shadowOf(options).getNextStartedActivity();
+        assertEquals(ClientRegisterActivity.class.getName(), form.getComponent().getClassName());
+        assertEquals("facebook", form.getStringExtra("roday_signup_type"));
+        assertEquals("fb-9", form.getStringExtra("facebook_id"));
+    }
+}

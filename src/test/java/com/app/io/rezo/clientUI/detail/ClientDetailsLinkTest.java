@@ -1,0 +1,55 @@
+package com.app.io.rezo.clientUI.detail;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.net.Uri;
+import android.widget.TextView;
+
+import androidx.viewpager.widget.ViewPager;
+
+import com.app.io.rezo.R;
+import com.app.io.rezo.clientUI.ClientTestBase;
+import com.app.io.rezo.clientUI.ViewFullImageActivity;
+import com.app.io.rezo.clientUI.location.CurrentLocationActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+
+public class ClientDetailsLinkTest extends ClientTestBase {
+
+    /** Job 14 from a shared link, then the advert's place (its map entry). */
+    @Test
+    public void sharedLinkOpensTheAdvert_itsPlaceShowsAddressAndPosition() throws Exception {
+        int id = advert(supplier("sunil"), "Pipe Fix");
+        advert(supplier("vijay"), "Leak Stop");
+        signInClient("amal");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.advert-share.example?id=" + id + "&&type=notificationlist&&deeplinks=deeplinks"));
+        ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
+        assertEquals(Client_DetailsActivity.class.getName(), handler.activityInfo.name);
+
+        Client_DetailsActivity details = launch(Client_DetailsActivity.class, link);
+        await(() -> details.advtDetail != null);
+        assertEquals("Pipe Fix", details.binding.title.getText().toString());
+        details.binding.tvViewOnMap.performClick();
+        CurrentLocationActivity place = follow(details, CurrentLocationActivity.class);
+        assertEquals("Port Louis", ((TextView) place.findViewById(R.id.tv_location_address)).getText().toString());
+        assertEquals("-20.1836217, 57.4805821", ((TextView) place.findViewById(R.id.tv_location_position)).getText().toString());
+    }
+
+    /** Job 15: the full-screen gallery pages through every image it is given. */
+    @Test
+    public void fullImageGalleryShowsEachImage() {
+        ViewFullImageActivity gallery = launch(ViewFullImageActivity.class, new Intent()
+                .putStringArrayListExtra("imageUrl", new ArrayList<>(Arrays.asList("http://admin.example/a.png", "http://admin.example/b.png")))
+                .putExtra("title", "Client"));
+        assertEquals(2, ((ViewPager) gallery.findViewById(R.id.pager)).getAdapter().getCount());
+    }
+}

@@ -1,0 +1,84 @@
+package com.app.io.rezo.clientUI.navigation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.io.rezo.R;
+import com.app.io.rezo.clientUI.ClientTestBase;
+import com.app.io.rezo.clientUI.chat.AllUsersActivity;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class ClientHomeActivityTest extends ClientTestBase {
+
+    private static RecyclerView list(ClientHomeActivity home, int id) {
+        return home.findViewById(id);
+    }
+
+    /** Jobs 10 and 11: the services grid, then the adverts of the service tapped, then back. */
+    @Test
+    public void servicesGridOpensTheAdvertsOfAService_backReturnsToTheGrid() throws Exception {
+        String supplierToken = supplier("sunil");
+        advert(supplierToken, "Pipe Fix");
+        advert(supplierToken, "Leak Stop");
+        signInClient("amal");
+        ClientHomeActivity home = launch(ClientHomeActivity.class, new Intent());
+        await(() -> list(home, R.id.grid_view).getAdapter() != null);
+        assertTrue(list(home, R.id.grid_view).getAdapter().getItemCount() > 1);
+        assertEquals(View.VISIBLE, home.chat.getVisibility());
+
+        list(home, R.id.grid_view).findViewHolderForAdapterPosition(0).itemView.performClick();
+        await(() -> home.findViewById(R.id.rv_home) != null && list(home, R.id.rv_home).getAdapter() != null);
+        assertEquals(2, list(home, R.id.rv_home).getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, ClientHomeActivity.img_back.getVisibility());
+        assertEquals(View.GONE, home.chat.getVisibility());
+
+        ClientHomeActivity.img_back.performClick();
+        await(() -> home.findViewById(R.id.grid_view) != null);
+        assertEquals(View.GONE, ClientHomeActivity.img_back.getVisibility());
+        assertEquals(View.VISIBLE, home.chat.getVisibility());
+        home.chat.performClick();
+        assertEquals(AllUsersActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    /** Jobs 12 and 13: adverts near the device; the favourites, one of them removed. */
+    @Test
+    public void nearbyListsTheAdvertsAround_favouritesListAndRemove() throws Exception {
+        String supplierToken = supplier("sunil");
+        int first = advert(supplierToken, "Pipe Fix");
+        int second = advert(supplierToken, "Leak Stop");
+        String token = signInClient("amal");
+        call("favorites", token, "advert_id", "" + first);
+        call("favorites", token, "advert_id", "" + second);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(-20.16);
+        here.setLongitude(57.50);
+        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        ClientHomeActivity home = launch(ClientHomeActivity.class, new Intent());
+
+        home.findViewById(R.id.tab_client_nearby).performClick();
+        await(() -> list(home, R.id.recyclerview) != null && list(home, R.id.recyclerview).getAdapter() != null);
+        assertEquals(2, list(home, R.id.recyclerview).getAdapter().getItemCount());
+
+        home.findViewById(R.id.tab_client_favourite).performClick();
+        await(() -> home.findViewById(R.id.ll_no_data_found) != null && list(home, R.id.recyclerview).getAdapter() != null);
+        RecyclerView favourites = list(home, R.id.recyclerview);
+        assertEquals(2, favourites.getAdapter().getItemCount());
+        favourites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageview_active).performClick();
+        await(() -> favourites.getAdapter().getItemCount() == 1);
+        assertEquals(1, call("getFavorites_v2", token, "lat_lng", "0.0,0.0").getAsJsonArray("body").size());
+    }
+}

@@ -1,0 +1,69 @@
+package com.app.io.rezo.clientUI.setting;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.app.io.rezo.R;
+import com.app.io.rezo.clientUI.ClientTestBase;
+import com.app.io.rezo.clientUI.client_contact_us.ClientContactActivity;
+import com.app.io.rezo.clientUI.lprofile.LoginProfileActivity;
+import com.app.io.rezo.clientUI.navigation.ClientHomeActivity;
+import com.app.io.rezo.clientUI.terms.TermsActivity;
+import com.app.io.rezo.supplierUI.main.WelcomeActivity;
+import com.app.io.rezo.utils.session.SessionUser;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class SettingFragmentTest extends ClientTestBase {
+
+    private ClientHomeActivity settings() throws Exception {
+        signInClient("amal");
+        ClientHomeActivity home = launch(ClientHomeActivity.class, new Intent());
+        home.findViewById(R.id.tab_client_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return home;
+    }
+
+    /** Jobs 23 and 22: the account entry opens the client's profile; terms open as the client's. */
+    @Test
+    public void accountOpensTheProfile_termsAreTheClients() throws Exception {
+        ClientHomeActivity home = settings();
+        clickText(home, "Account");
+        follow(home, LoginProfileActivity.class);
+        clickText(home, "Terms and conditions");
+        assertEquals("client", follow(home, TermsActivity.class).getIntent().getStringExtra("roday_login_type"));
+    }
+
+    /** Job 21: a message reaches the server; an empty one is refused. */
+    @Test
+    public void contactUsSendsTheMessage_anEmptyOneIsRefused() throws Exception {
+        ClientHomeActivity home = settings();
+        clickText(home, "Contact us");
+        ClientContactActivity contact = follow(home, ClientContactActivity.class);
+        clickText(contact, "Send");
+        await(() -> "Please Enter Message".equals(snackbar(contact)));
+        first(contact, EditText.class).setText("Please call me back");
+        clickText(contact, "Send");
+        await(() -> "Thank you, we will get back to you soon".equals(snackbar(contact)));
+        assertEquals("", first(contact, EditText.class).getText().toString());
+    }
+
+    /** Job 20: logout records the user for chat, clears the session and returns to the welcome choice. */
+    @Test
+    public void logoutClearsTheSessionAndShowsWelcome() throws Exception {
+        ClientHomeActivity home = settings();
+        clickText(home, "Logout");
+        ShadowDialog.getLatestDialog().findViewById(R.id.logout).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(SessionUser.IS_USER_LOGIN());
+        assertTrue(home.isFinishing());
+        follow(home, WelcomeActivity.class);
+    }
+}
