@@ -1,14 +1,16 @@
 package com.app.io.rezo.clientUI.chat;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
+import androidx.recyclerview.widget.ItemTouchHelper;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.io.rezo.R;
 import com.app.io.rezo.clientUI.ClientTestBase;
@@ -18,6 +20,8 @@ import com.app.io.rezo.utils.session.SessionManager;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.lang.reflect.Field;
+
 public class ChatOneToOneActivityTest extends ClientTestBase {
 
     private void send(ChatOneToOneActivity chat, String text) {
@@ -26,7 +30,7 @@ public class ChatOneToOneActivityTest extends ClientTestBase {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Jobs 19 and 18: chat from an advert's details; both sides' contact lists; delete. */
+    /** Jobs 19 and 18: chat from an advert's details; both sides' contact lists, search and swipe; delete. */
     @Test
     public void messagesReachBothSides_emptyOneIsNotSent_tappedOneIsDeleted() throws Exception {
         String supplierToken = supplier("sunil");
@@ -45,6 +49,10 @@ public class ChatOneToOneActivityTest extends ClientTestBase {
         await(() -> mine.allUserList.size() == 1);
         assertEquals("Pipe Fix", mine.allUserList.get(0).getBussinessName());
         assertEquals("Are you free today?", mine.allUserList.get(0).getLastMessage().getTextMessage());
+        ((EditText) mine.findViewById(R.id.tvSearch)).setText("plumber");
+        await(() -> mine.userlistAdapter.getItemCount() == 0);
+        ((EditText) mine.findViewById(R.id.tvSearch)).setText("pipe");
+        await(() -> mine.userlistAdapter.getItemCount() == 1);
 
         // The supplier sees the client, with two unread messages, and opens the chat from the list.
         int clientId = SessionManager.getInstance().getInt("rodar_userid");
@@ -63,6 +71,16 @@ public class ChatOneToOneActivityTest extends ClientTestBase {
         reply.onDeleteMessageClick(reply.messages.get(0).getMessageID(), 0);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         await(() -> reply.adapter.getItemCount() == 1);
-        assertTrue(chat.messages.size() == 2);
+        assertEquals(2, chat.messages.size());
+
+        // Swiping the client's contact away deletes that conversation on the client's side.
+        RecyclerView contacts = mine.findViewById(R.id.rvAllUsers);
+        ItemTouchHelper swipe = (ItemTouchHelper) contacts.getItemDecorationAt(0);
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(swipe)).onSwiped(contacts.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        await(() -> chat.messages.isEmpty());
+        assertEquals(0, mine.userlistAdapter.getItemCount());
+        assertEquals(1, reply.messages.size());
     }
 }
