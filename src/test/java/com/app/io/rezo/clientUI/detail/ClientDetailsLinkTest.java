@@ -19,8 +19,6 @@ import com.app.io.rezo.clientUI.location.CurrentLocationActivity;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-import java.util.ArrayList;
-import java.util.Arrays;
 
 public class ClientDetailsLinkTest extends ClientTestBase {
 
@@ -44,12 +42,17 @@ public class ClientDetailsLinkTest extends ClientTestBase {
         assertEquals("-20.1836217, 57.4805821", ((TextView) place.findViewById(R.id.tv_location_position)).getText().toString());
     }
 
-    /** Job 15: the full-screen gallery pages through every image it is given. */
+    /** Job 15: an advert's picture opens the full-screen gallery of all its pictures. */
     @Test
-    public void fullImageGalleryShowsEachImage() {
-        ViewFullImageActivity gallery = launch(ViewFullImageActivity.class, new Intent()
-                .putStringArrayListExtra("imageUrl", new ArrayList<>(Arrays.asList("http://admin.example/a.png", "http://admin.example/b.png")))
-                .putExtra("title", "Client"));
+    public void advertPictureOpensTheGalleryOfAllItsPictures() throws Exception {
+        int id = call("provider/post_advert_v3", supplier("sunil"), "title", "Pipe Fix", "category", "1", "lat_lng", "-20.1836217,57.4805821",
+                "image[]", "a.png", "image[]", "b.png").getAsJsonArray("body").get(0).getAsJsonObject().get("advert_id").getAsInt();
+        Client_DetailsActivity details = details(signInClient("amal"), id);
+        ViewPager pager = details.binding.viewPagerDetail;
+        await(() -> pager.getChildCount() > 0);
+        pager.getChildAt(0).findViewById(R.id.iv_auto_image_slider).performClick();
+        ViewFullImageActivity gallery = follow(details, ViewFullImageActivity.class);
         assertEquals(2, ((ViewPager) gallery.findViewById(R.id.pager)).getAdapter().getCount());
+        assertEquals("http://admin.example/b.png", gallery.getIntent().getStringArrayListExtra("imageUrl").get(1));
     }
 }
