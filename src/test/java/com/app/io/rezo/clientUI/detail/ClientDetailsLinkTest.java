@@ -3,7 +3,6 @@ package com.app.io.rezo.clientUI.detail;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -22,14 +21,15 @@ import org.robolectric.RuntimeEnvironment;
 
 public class ClientDetailsLinkTest extends ClientTestBase {
 
-    /** Job 14 from a shared link, then the advert's place (its map entry). */
+    /** Job 14: an advert shared from its details opens again from the link; then its place (map entry). */
     @Test
     public void sharedLinkOpensTheAdvert_itsPlaceShowsAddressAndPosition() throws Exception {
         int id = advert(supplier("sunil"), "Pipe Fix");
         advert(supplier("vijay"), "Leak Stop");
-        signInClient("amal");
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.advert-share.example?id=" + id + "&&type=notificationlist&&deeplinks=deeplinks"));
+        Client_DetailsActivity shared = details(signInClient("amal"), id);
+        shared.onShareClick();
+        String text = shadowOf(shared).getNextStartedActivity().<Intent>getParcelableExtra(Intent.EXTRA_INTENT).getStringExtra(Intent.EXTRA_TEXT);
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(text.substring(text.indexOf("https://"))));
         ResolveInfo handler = RuntimeEnvironment.getApplication().getPackageManager().resolveActivity(link, 0);
         assertEquals(Client_DetailsActivity.class.getName(), handler.activityInfo.name);
 

@@ -49,6 +49,7 @@ public class ClientLoginActivityTest extends ClientTestBase {
         await(() -> SessionUser.IS_USER_LOGIN());
         assertTrue(SessionUser.IS_LOGIN_CLIENT());
         assertEquals("amal@mail.example", SessionManager.getInstance().getString("rodar_user_email"));
+        assertEquals("qwerty", SessionManager.getInstance().getString("Firebase_token"));
         follow(login, ClientHomeActivity.class);
     }
 
