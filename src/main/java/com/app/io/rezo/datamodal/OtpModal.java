@@ -26,9 +26,8 @@ public class OtpModal {
     }
 
     /**
-     * Runs before the number and code are filled in (they are set when the code is sent), so a
-     * fresh model passes; the screen checks the typed code itself. Only a number that was set
-     * empty is refused.
+     * Runs once the number is filled in, before the code is; the screen checks the typed code
+     * itself. Only an empty number is refused (a screen opened without one passes).
      */
     public void isDataValid() throws RequiredFieldExceptions {
         if (number != null && number.trim().isEmpty()) {
