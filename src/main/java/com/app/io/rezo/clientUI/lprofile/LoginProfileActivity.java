@@ -101,7 +101,7 @@ public class LoginProfileActivity extends BaseActivity {
                                     Glide.with(LoginProfileActivity.this).load(R.drawable.profile_manage).apply(RequestOptions.circleCropTransform()).into(fab);
                                     fab.setPadding(4, 4, 4, 4);
                                 } else {
-                                    Uri url = Uri.parse("http://admin.example/" + response.body().getBody().getImage());
+                                    Uri url = Uri.parse(RetroClient.BASE_URL + "images/" + response.body().getBody().getImage());
                                     Glide.with(LoginProfileActivity.this).load(url).apply(RequestOptions.circleCropTransform()).into(fab);
                                     fab.setPadding(0, 0, 0, 0);
                                     fab.setScaleType(ImageView.ScaleType.FIT_XY);

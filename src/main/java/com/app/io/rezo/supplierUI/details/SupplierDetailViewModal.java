@@ -332,7 +332,7 @@ mDataListener.onAddressEdit();}
 
             // An image already on this server is not uploaded again. Its last path segment is
             // reused as the file name, so a Uri ending in /img/a1.jpg adds "a1.jpg".
-            if (finalList.get(imageCount).toString().startsWith("http://media.example/")) {
+            if (finalList.get(imageCount).toString().startsWith(RetroClient.BASE_URL + "images/")) {
                 if (imageCount < imagesSize) {
                     imagesName.add(finalList.get(imageCount).toString().substring(finalList.get(imageCount).toString().lastIndexOf('/') + 1).trim());
                     imageCount++;

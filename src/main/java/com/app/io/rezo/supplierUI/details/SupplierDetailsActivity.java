@@ -132,7 +132,7 @@ public class SupplierDetailsActivity extends BaseActivity implements
                                 // Image i goes into slot i. mList holds exactly five slots, so
                                 // this relies on the advert having at most five images.
                                 for (int i = 0; i < supplierDetails.getAdvert_image().size(); i++) {
-                                    Uri uri = Uri.parse("http://media.example/" + supplierDetails.getAdvert_image().get(i));
+                                    Uri uri = Uri.parse(RetroClient.BASE_URL + "images/" + supplierDetails.getAdvert_image().get(i));
                                     mList.get(i).setUri(uri);
                                 }
 

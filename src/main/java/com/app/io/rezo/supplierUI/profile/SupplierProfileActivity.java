@@ -136,7 +136,7 @@ public class SupplierProfileActivity extends BaseActivity {
                                     // Otherwise the returned path is appended to the media host.
                                     // Padding drops to 0 so the photo fills the view.
                                     Uri drawableResourceId = Uri.parse(
-                                            "http://media.example/" + response.body().getBody().getImage());
+                                            RetroClient.BASE_URL + "images/" + response.body().getBody().getImage());
 
                                     Glide.with(SupplierProfileActivity.this).load(drawableResourceId)
                                             .apply(RequestOptions.circleCropTransform())

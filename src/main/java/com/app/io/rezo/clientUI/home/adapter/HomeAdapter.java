@@ -1,5 +1,6 @@
 package com.app.io.rezo.clientUI.home.adapter;
 
+import com.app.io.rezo.api.retrofit.RetroClient;
 import android.content.Context;
 import android.net.Uri;
 import android.os.Bundle;
@@ -46,7 +47,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final ClientHomePojo.Body body = list.get(position);
         holder.head.setText(body.getServiceName());
-        String new_url = "http://admin.service.example/" + body.getServiceImage();
+        String new_url = RetroClient.BASE_URL + "images/" + body.getServiceImage();
         Uri myUri = Uri.parse(new_url);
         Glide.with(context).load(myUri)
                 .into(holder.iv);

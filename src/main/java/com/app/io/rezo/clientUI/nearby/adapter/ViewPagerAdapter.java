@@ -1,5 +1,6 @@
 package com.app.io.rezo.clientUI.nearby.adapter;
 
+import com.app.io.rezo.api.retrofit.RetroClient;
 import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
@@ -53,7 +54,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         }else {
             // Example: the path "a.jpg" loads the base URL followed by "a.jpg". The image is
             // centre-cropped, and the toolbar icon shows while it loads and if it fails.
-            Glide.with(context).applyDefaultRequestOptions(requestOptions).load("http://admin.example/" + mSliderItems.get(position)).into(imageView);
+            Glide.with(context).applyDefaultRequestOptions(requestOptions).load(RetroClient.BASE_URL + "images/" + mSliderItems.get(position)).into(imageView);
         }
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -66,7 +67,7 @@ public class ViewPagerAdapter extends PagerAdapter {
                         ArrayList<String> slideImages = new ArrayList<>();
 
                         for (int i = 0; i <mSliderItems.size(); i++) {
-                            slideImages.add("http://admin.example/" + mSliderItems.get(i));
+                            slideImages.add(RetroClient.BASE_URL + "images/" + mSliderItems.get(i));
                         }
                         Intent intent = new Intent(context, ViewFullImageActivity.class);
                         intent.putStringArrayListExtra("imageUrl", slideImages);
