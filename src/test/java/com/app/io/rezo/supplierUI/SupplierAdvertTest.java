@@ -1,0 +1,152 @@
+package com.app.io.rezo.supplierUI;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ExpandableListAdapter;
+import android.widget.ExpandableListView;
+
+import androidx.databinding.DataBindingUtil;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.app.io.rezo.R;
+import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierHomePojo;
+import com.app.io.rezo.databinding.ActivityDetailsBinding;
+import com.app.io.rezo.databinding.ActivityMapBinding;
+import com.app.io.rezo.databinding.CustomHomeBinding;
+import com.app.io.rezo.databinding.FragmentPostAdBinding;
+import com.app.io.rezo.databinding.FragmentSupplierHomeBinding;
+import com.app.io.rezo.supplierUI.category.CategoryActivity;
+import com.app.io.rezo.supplierUI.details.SupplierDetailsActivity;
+import com.app.io.rezo.supplierUI.map.MapActivity;
+import com.app.io.rezo.supplierUI.navigation.SupplierDashboardActivity;
+
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+public class SupplierAdvertTest extends SupplierTestBase {
+
+    static RecyclerView rows(FragmentSupplierHomeBinding home, int count) {
+        await(() -> home.rvHome.getAdapter() != null && home.rvHome.getAdapter().getItemCount() == count);
+        return home.rvHome;
+    }
+
+    @Test
+    public void myAdsShowsTheTrialBannerTheEmptyStateAndTheAdverts() throws Exception {
+        String token = signInSupplier("sam");
+        SupplierDashboardActivity dashboard = dashboard();
+        FragmentSupplierHomeBinding home = tab(dashboard, R.id.tab_my_ads);
+        await(() -> "Active".equals(home.activeSubscription.getText().toString()) && home.llNoAdsFound.getVisibility() == View.VISIBLE);
+        home.llNoAdsFound.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dashboard.findViewById(R.id.tab_post_ad).isSelected());
+
+        advert(token, "Plumber");
+        advert(token, "Painter");
+        rows(tab(dashboard, R.id.tab_my_ads), 2);
+    }
+
+    @Test
+    public void postingTakesTheCategoryAndTheAddressAndAnUnplacedAddressIsRefused() throws Exception {
+        String token = signInSupplier("sam");
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(-20.16);
+        here.setLongitude(57.5);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        SupplierDashboardActivity dashboard = dashboard();
+        FragmentPostAdBinding post = tab(dashboard, R.id.tab_post_ad);
+        post.edTitle.setText("Plumber");
+        post.edOfficePhone.setText("5551234");
+        post.desc.setText("Pipes fixed");
+
+        post.getViewModel().onCategoryClicked(null);
+        CategoryActivity category = follow(dashboard, CategoryActivity.class);
+        ExpandableListView list = category.findViewById(R.id.category_list);
+        await(() -> list.getExpandableListAdapter() != null);
+        ExpandableListAdapter groups = list.getExpandableListAdapter();
+        groups.getChildView(0, 0, false, null, list).findViewById(R.id.item_icon).performClick();
+        groups.getChildView(0, 1, false, null, list).findViewById(R.id.item_icon).performClick();
+        category.getSupportActionBar().getCustomView().findViewById(R.id.absTitleTextView).performClick();
+        shadowOf(dashboard).receiveResult(category.getIntent(), Activity.RESULT_OK, shadowOf(category).getResultIntent());
+        assertEquals("Plumbing, Electrical", post.edCat.getText().toString());
+
+        post.getViewModel().onAddressClick(null);
+        MapActivity typed = follow(dashboard, MapActivity.class);
+        ActivityMapBinding map = binding(typed);
+        map.autocompletePlaces.setText("Nowhere Street");
+        map.title.performClick();
+        shadowOf(dashboard).receiveResult(typed.getIntent(), Activity.RESULT_OK, shadowOf(typed).getResultIntent());
+        post.getViewModel().onSubmitClicked(null);
+        await(() -> "Address not found, please select again".equals(snackbar(dashboard)));
+
+        post.getViewModel().onAddressClick(null);
+        MapActivity located = follow(dashboard, MapActivity.class);
+        ((ActivityMapBinding) binding(located)).title.performClick();
+        shadowOf(dashboard).receiveResult(located.getIntent(), Activity.RESULT_OK, shadowOf(located).getResultIntent());
+        post.getViewModel().onSubmitClicked(null);
+        await(() -> dashboard.findViewById(R.id.tab_my_ads).isSelected());
+        SupplierHomePojo.Body posted = adverts().get(0);
+        assertEquals("Plumber", posted.getAdvertTitle());
+        assertEquals(2, posted.getSubCategoryName().size());
+    }
+
+    @Test
+    public void aRowIsDeletedAndAnotherEdited() throws Exception {
+        String token = signInSupplier("sam");
+        advert(token, "Plumber");
+        advert(token, "Painter");
+        advert(token, "Roofer");
+        SupplierDashboardActivity dashboard = dashboard();
+        RecyclerView rows = rows(tab(dashboard, R.id.tab_my_ads), 3);
+        CustomHomeBinding first = DataBindingUtil.getBinding(rows.getChildAt(0));
+        first.rlDelete.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        await(() -> rows.getAdapter().getItemCount() == 2);
+        await(() -> adverts().size() == 2);
+
+        CustomHomeBinding second = DataBindingUtil.getBinding(rows.getChildAt(0));
+        second.tvEdit.performClick();
+        SupplierDetailsActivity details = follow(dashboard, SupplierDetailsActivity.class);
+        ActivityDetailsBinding form = binding(details);
+        await(() -> form.edTitle.getText().length() > 0);
+        form.edTitle.setText("");
+        form.getViewModel().onUpadateClick(null);
+        await(() -> "Please Enter Business name".equals(snackbar(details)));
+        form.edTitle.setText("Master Painter");
+        form.getViewModel().onUpadateClick(null);
+        await(details::isFinishing);
+        SupplierHomePojo.Body edited = adverts().get(0);
+        assertEquals("Master Painter", edited.getAdvertTitle());
+        assertEquals(1, edited.getSubCategoryName().size());
+    }
+
+    @Test
+    public void servicesShowAServicesAdvertsUntilBack() throws Exception {
+        advert(signInSupplier("sam"), "Plumber");
+        advert(supplier("tom"), "Electrician");
+        SupplierDashboardActivity dashboard = dashboard();
+        tab(dashboard, R.id.tab_services);
+        RecyclerView grid = dashboard.findViewById(R.id.grid_view);
+        await(() -> grid.getChildCount() >= 2);
+        grid.getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.VISIBLE, SupplierDashboardActivity.img_back.getVisibility());
+        RecyclerView adverts = dashboard.findViewById(R.id.rv_home);
+        await(() -> adverts.getAdapter() != null && adverts.getAdapter().getItemCount() == 2);
+
+        SupplierDashboardActivity.img_back.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, SupplierDashboardActivity.img_back.getVisibility());
+        assertTrue(dashboard.findViewById(R.id.grid_view).isShown());
+    }
+}
