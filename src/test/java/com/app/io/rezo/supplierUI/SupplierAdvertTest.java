@@ -6,10 +6,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
 import android.location.Location;
 import android.location.LocationManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.Button;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
 
@@ -27,7 +31,14 @@ import com.app.io.rezo.supplierUI.category.CategoryActivity;
 import com.app.io.rezo.supplierUI.details.SupplierDetailsActivity;
 import com.app.io.rezo.supplierUI.map.MapActivity;
 import com.app.io.rezo.supplierUI.navigation.SupplierDashboardActivity;
+import com.app.io.rezo.supplierUI.post_ad.PostAdFragment;
+import com.app.io.rezo.utils.RodarConstants;
+import com.theartofdev.edmodo.cropper.CropImage;
+import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.OutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
@@ -148,5 +159,45 @@ public class SupplierAdvertTest extends SupplierTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.GONE, SupplierDashboardActivity.img_back.getVisibility());
         assertTrue(dashboard.findViewById(R.id.grid_view).isShown());
+    }
+
+    /** Fills the post form as its category and address screens would, and crops a picked image into the first slot. */
+    void fillPost(SupplierDashboardActivity dashboard, FragmentPostAdBinding post, File image) {
+        post.edTitle.setText("Plumber");
+        post.edOfficePhone.setText("5551234");
+        post.desc.setText("Pipes fixed");
+        post.getViewModel().onCategoryClicked(null);
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra(RodarConstants.CATEGORY_NAME, "Plumbing").putExtra(RodarConstants.CATEGORY_ID, "1"));
+        post.getViewModel().onAddressClick(null);
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).getNextStartedActivity(), Activity.RESULT_OK,
+                new Intent().putExtra("ADDRESS", "Port Louis").putExtra("LAT_LNG", "-20.16,57.5"));
+        CropImage.activity(Uri.fromFile(image)).start(dashboard, dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container));
+        CropImageActivity crop = launch(CropImageActivity.class, shadowOf(dashboard).peekNextStartedActivity());
+        nth(crop, Button.class, 0).performClick();
+        shadowOf(dashboard).receiveResult(shadowOf(dashboard).getNextStartedActivity(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
+    @Test
+    public void aPostedImageIsUploadedAndOneDeletedAgainIsLeftOut() throws Exception {
+        signInSupplier("sam");
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.jpg");
+        try (OutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        SupplierDashboardActivity dashboard = dashboard();
+        FragmentPostAdBinding post = tab(dashboard, R.id.tab_post_ad);
+        fillPost(dashboard, post, image);
+        post.getViewModel().onSubmitClicked(null);
+        await(() -> dashboard.findViewById(R.id.tab_my_ads).isSelected());
+        assertEquals(1, adverts().get(0).getAdvert_image().size());
+
+        FragmentPostAdBinding again = tab(dashboard, R.id.tab_post_ad);
+        fillPost(dashboard, again, image);
+        ((PostAdFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container)).delete(0);
+        again.getViewModel().onSubmitClicked(null);
+        await(() -> dashboard.findViewById(R.id.tab_my_ads).isSelected());
+        assertEquals(2, adverts().size());
+        assertEquals(0, adverts().get(0).getAdvert_image().size());
     }
 }
