@@ -16,6 +16,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
@@ -32,6 +33,7 @@ import com.app.io.rezo.supplierUI.details.SupplierDetailsActivity;
 import com.app.io.rezo.supplierUI.map.MapActivity;
 import com.app.io.rezo.supplierUI.navigation.SupplierDashboardActivity;
 import com.app.io.rezo.supplierUI.post_ad.PostAdFragment;
+import com.app.io.rezo.supplierUI.services.HomeScreenClientFragment;
 import com.app.io.rezo.utils.RodarConstants;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
@@ -43,6 +45,7 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class SupplierAdvertTest extends SupplierTestBase {
 
@@ -142,9 +145,10 @@ public class SupplierAdvertTest extends SupplierTestBase {
     }
 
     @Test
-    public void servicesShowAServicesAdvertsUntilBack() throws Exception {
-        advert(signInSupplier("sam"), "Plumber");
+    public void servicesShowAServicesAdvertsKeepingTheRatingOrderUntilBack() throws Exception {
+        int plumber = advert(signInSupplier("sam"), "Plumber");
         advert(supplier("tom"), "Electrician");
+        call("ratings", client("cal").get("token").getAsString(), "rating", "5", "comment", "Quick", "advert_id", String.valueOf(plumber));
         SupplierDashboardActivity dashboard = dashboard();
         tab(dashboard, R.id.tab_services);
         RecyclerView grid = dashboard.findViewById(R.id.grid_view);
@@ -154,6 +158,12 @@ public class SupplierAdvertTest extends SupplierTestBase {
         assertEquals(View.VISIBLE, SupplierDashboardActivity.img_back.getVisibility());
         RecyclerView adverts = dashboard.findViewById(R.id.rv_home);
         await(() -> adverts.getAdapter() != null && adverts.getAdapter().getItemCount() == 2);
+        dashboard.findViewById(R.id.tv_sort).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.rate_sppiner).performClick();
+        RecyclerView.Adapter<?> sorted = adverts.getAdapter();
+        ((HomeScreenClientFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container)).onRefresh();
+        await(() -> adverts.getAdapter() != sorted && adverts.getChildCount() > 0);
+        assertEquals("Plumber", ((TextView) adverts.getChildAt(0).findViewById(R.id.heading)).getText().toString());
 
         SupplierDashboardActivity.img_back.performClick();
         shadowOf(Looper.getMainLooper()).idle();
