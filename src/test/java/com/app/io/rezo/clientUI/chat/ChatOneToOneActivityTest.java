@@ -16,6 +16,7 @@ import com.app.io.rezo.R;
 import com.app.io.rezo.clientUI.ClientTestBase;
 import com.app.io.rezo.clientUI.detail.Client_DetailsActivity;
 import com.app.io.rezo.utils.session.SessionManager;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -33,6 +34,8 @@ public class ChatOneToOneActivityTest extends ClientTestBase {
     /** Jobs 19 and 18: chat from an advert's details; both sides' contact lists, search and swipe; delete. */
     @Test
     public void messagesReachBothSides_emptyOneIsNotSent_tappedOneIsDeleted() throws Exception {
+        // the stand-in database lives as long as the process: start from an empty tree
+        FirebaseDatabase.getInstance().getReference("/").removeValue();
         String supplierToken = supplier("sunil");
         int id = advert(supplierToken, "Pipe Fix");
         Client_DetailsActivity details = details(signInClient("amal"), id);

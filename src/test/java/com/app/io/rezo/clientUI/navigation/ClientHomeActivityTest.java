@@ -9,6 +9,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,11 +71,13 @@ public class ClientHomeActivityTest extends ClientTestBase {
         ClientHomeActivity home = launch(ClientHomeActivity.class, new Intent());
 
         home.findViewById(R.id.tab_client_nearby).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
         await(() -> list(home, R.id.recyclerview) != null && list(home, R.id.recyclerview).getAdapter() != null);
         assertEquals(2, list(home, R.id.recyclerview).getAdapter().getItemCount());
 
         home.findViewById(R.id.tab_client_favourite).performClick();
-        await(() -> home.findViewById(R.id.ll_no_data_found) != null && list(home, R.id.recyclerview).getAdapter() != null);
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> list(home, R.id.recyclerview).getAdapter() != null);
         RecyclerView favourites = list(home, R.id.recyclerview);
         assertEquals(2, favourites.getAdapter().getItemCount());
         favourites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageview_active).performClick();
