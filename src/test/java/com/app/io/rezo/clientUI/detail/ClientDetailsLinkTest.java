@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.viewpager.widget.ViewPager;
 
 import com.app.io.rezo.R;
+import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.clientUI.ClientTestBase;
 import com.app.io.rezo.clientUI.ViewFullImageActivity;
 import com.app.io.rezo.clientUI.location.CurrentLocationActivity;
@@ -53,6 +54,6 @@ public class ClientDetailsLinkTest extends ClientTestBase {
         pager.getChildAt(0).findViewById(R.id.iv_auto_image_slider).performClick();
         ViewFullImageActivity gallery = follow(details, ViewFullImageActivity.class);
         assertEquals(2, ((ViewPager) gallery.findViewById(R.id.pager)).getAdapter().getCount());
-        assertEquals("http://admin.example/b.png", gallery.getIntent().getStringArrayListExtra("imageUrl").get(1));
+        assertEquals(RetroClient.BASE_URL + "images/b.png", gallery.getIntent().getStringArrayListExtra("imageUrl").get(1));
     }
 }
