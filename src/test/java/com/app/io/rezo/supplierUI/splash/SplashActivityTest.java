@@ -13,6 +13,7 @@ import com.app.io.rezo.clientUI.login.ClientLoginActivity;
 import com.app.io.rezo.clientUI.navigation.ClientHomeActivity;
 import com.app.io.rezo.supplierUI.intro.IntroActivity;
 import com.app.io.rezo.supplierUI.main.WelcomeActivity;
+import com.app.io.rezo.supplierUI.navigation.SupplierDashboardActivity;
 import com.app.io.rezo.utils.session.SessionManager;
 
 import org.junit.Test;
@@ -40,10 +41,13 @@ public class SplashActivityTest extends ClientTestBase {
     }
 
     @Test
-    public void introSeenAndSignedOutGoesToWelcome_signedInClientGoesHome() throws Exception {
+    public void introSeen_signedOutGoesToWelcome_aSignedInClientOrSupplierToTheirHome() throws Exception {
         SessionManager.getInstance().save("rodar_app_intro", true);
         follow(splashShown(), WelcomeActivity.class);
         signInClient("amal");
         follow(splashShown(), ClientHomeActivity.class);
+        SessionManager.getInstance().save("rodar_user_access_token", supplier("sunil"));
+        SessionManager.getInstance().save("roday_login_type", "supplier");
+        follow(splashShown(), SupplierDashboardActivity.class);
     }
 }
