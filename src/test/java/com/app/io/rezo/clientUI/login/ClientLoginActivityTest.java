@@ -57,6 +57,9 @@ public class ClientLoginActivityTest extends ClientTestBase {
     @Test
     public void facebookNewUserGoesToSignUp_aKnownOneToTheClientHome() throws Exception {
         ClientLoginActivity login = login("client");
+        // the button hands over to the Facebook SDK, whose sign-in service can't be reached here
+        login.binding.clintFbLogin.performClick();
+        assertTrue(shadowOf(login).getNextStartedActivity().getComponent().getClassName().startsWith("com.facebook."));
         login.Facebook_Response("fb-77", "new@mail.example", "Neha", "client");
         await(() -> shadowOf(login).peekNextStartedActivity() != null);
         Intent signUp = shadowOf(login).getNextStartedActivity();
