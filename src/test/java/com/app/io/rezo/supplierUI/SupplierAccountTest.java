@@ -134,4 +134,39 @@ public class SupplierAccountTest extends SupplierTestBase {
         follow(otp, SupplierLoginActivity.class);
         assertEquals(1, loginStatus(phone, PASSWORD));
     }
+
+    @Test
+    public void facebookSignUpOptionOpensTheSupplierDashboardOrTheForm() throws Exception {
+        RetroClient.getApiServices().supplierRegister("Fay", "fay@mail.example", PASSWORD, "", "", "fb-7").execute();
+        SupplierRegisterOptionsActivity options = launch(SupplierRegisterOptionsActivity.class, new Intent().putExtra("roday_login_type", "supplier"));
+        options.Facebook_Response("fb-8", "neil@mail.example", "Neil", "supplier");
+        await(() -> shadowOf(options).peekNextStartedActivity() != null);
+        SupplierRegisterActivity form = follow(options, SupplierRegisterActivity.class);
+        assertEquals("Neil", ((ActivityRegisterBinding) binding(form)).edName.getText().toString());
+
+        options.Facebook_Response("fb-7", "fay@mail.example", "Fay", "supplier");
+        await(options::isFinishing);
+        follow(options, SupplierDashboardActivity.class);
+        assertEquals("fay@mail.example", SessionManager.getInstance().getString("rodar_user_email"));
+    }
+
+    @Test
+    public void facebookOnTheSignUpFormFillsItForANewAccountAndLogsAKnownOneIn() throws Exception {
+        RetroClient.getApiServices().supplierRegister("Fay", "fay@mail.example", PASSWORD, "", "", "fb-7").execute();
+        SupplierRegisterActivity register = launch(SupplierRegisterActivity.class, new Intent().putExtra("roday_signup_type", "email"));
+        ActivityRegisterBinding form = binding(register);
+        register.Facebook_Response("fb-8", "neil@mail.example", "supplier", "Neil");
+        await(() -> "neil@mail.example".equals(form.edEmail.getText().toString()));
+        form.edPass.setText(PASSWORD);
+        form.edConfirmPass.setText(PASSWORD);
+        form.getViewModel().onSubmitClicked(null);
+        awaitDelayed(register::isFinishing);
+
+        SupplierRegisterActivity again = launch(SupplierRegisterActivity.class, new Intent().putExtra("roday_signup_type", "email"));
+        again.Facebook_Response("fb-8", "neil@mail.example", "supplier", "Neil");
+        await(again::isFinishing);
+        follow(again, SupplierDashboardActivity.class);
+        assertEquals("neil@mail.example", SessionManager.getInstance().getString("rodar_user_email"));
+        assertEquals("supplier", SessionManager.getInstance().getString("roday_login_type"));
+    }
 }

@@ -38,7 +38,8 @@ import com.facebook.GraphRequest;
 import com.facebook.GraphResponse;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
-import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 import com.gun0912.tedpermission.PermissionListener;
@@ -268,10 +269,11 @@ public class SupplierRegisterActivity extends BaseActivity implements RegisterVi
         if (isConnected()) {
 
             FirebaseInstanceId.getInstance().getInstanceId()
-                    .addOnSuccessListener(new OnSuccessListener<InstanceIdResult>() {
+                    // Without a Firebase token (offline) the fallback "qwertyy" is sent, as on the login screen.
+                    .addOnCompleteListener(new OnCompleteListener<InstanceIdResult>() {
                         @Override
-                        public void onSuccess(InstanceIdResult instanceIdResult) {
-                            String deviceToken = instanceIdResult.getToken();
+                        public void onComplete(Task<InstanceIdResult> task) {
+                            String deviceToken = task.isSuccessful() ? task.getResult().getToken() : "qwertyy";
                             try {
 
                                 RetroClient.getFacebookApiServices().supplierfacebook(id,deviceToken,"android").enqueue(new Callback<SupplierFacebookPojo>() {

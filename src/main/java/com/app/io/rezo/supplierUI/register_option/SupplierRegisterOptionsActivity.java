@@ -29,7 +29,8 @@ import com.facebook.GraphResponse;
 import com.facebook.login.LoginManager;
 import com.facebook.login.LoginResult;
 import com.facebook.login.widget.LoginButton;
-import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
@@ -164,12 +165,13 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
     {
         if (!isConnected())
             return;
-        FirebaseInstanceId.getInstance().getInstanceId().addOnSuccessListener(new OnSuccessListener<InstanceIdResult>()
+        // Without a Firebase token (offline) the fallback "qwertyy" is sent, as on the login screen.
+        FirebaseInstanceId.getInstance().getInstanceId().addOnCompleteListener(new OnCompleteListener<InstanceIdResult>()
         {
             @Override
-            public void onSuccess(InstanceIdResult instanceIdResult)
+            public void onComplete(Task<InstanceIdResult> task)
             {
-                String token = instanceIdResult.getToken();
+                String token = task.isSuccessful() ? task.getResult().getToken() : "qwertyy";
                 RetroClient.getFacebookApiServices().supplierfacebook(id, token, "android").enqueue(new Callback<SupplierFacebookPojo>()
                 {
                     @Override
