@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.io.rezo.R;
@@ -58,7 +59,7 @@ public class SupplierSettingsTest extends SupplierTestBase {
     }
 
     @Test
-    public void notificationsListAndClearAll() throws Exception {
+    public void notificationsListSwipeOneAwayAndClearAll() throws Exception {
         String id = String.valueOf(advert(signInSupplier("sam"), "Plumber"));
         String cal = client("cal").get("token").getAsString();
         call("favorites", cal, "lat_lng", "0.0,0.0", "advert_id", id);
@@ -70,6 +71,11 @@ public class SupplierSettingsTest extends SupplierTestBase {
         RecyclerView list = dashboard.findViewById(R.id.rv_notification);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, SupplierDashboardActivity.clearAll.getVisibility());
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0))).onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        await(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals(1, api().notifiactionList(1).execute().body().getBody().size());
         SupplierDashboardActivity.clearAll.performClick();
         await(() -> SupplierDashboardActivity.clearAll.getVisibility() == View.GONE);
         assertEquals(0, api().notifiactionList(1).execute().body().getBody().size());
