@@ -3,7 +3,10 @@ package com.app.io.rezo.clientUI;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -129,9 +132,23 @@ public abstract class ClientTestBase {
 
     /** An advert of the supplier in Home Repairs / Plumbing, near the app's default position; its id. */
     protected static int advert(String supplierToken, String title) throws IOException {
+        return advert(supplierToken, title, "-20.1836217,57.4805821");
+    }
+
+    /** The same at a given "lat,lng"; its id. */
+    protected static int advert(String supplierToken, String title, String latLng) throws IOException {
         return call("provider/post_advert_v3", supplierToken, "title", title, "category", "1", "address", "Port Louis",
-                "phone", "5550101", "description", title + " services", "lat_lng", "-20.1836217,57.4805821")
+                "phone", "5550101", "description", title + " services", "lat_lng", latLng)
                 .getAsJsonArray("body").get(0).getAsJsonObject().get("advert_id").getAsInt();
+    }
+
+    /** Puts the device at the app's default position. */
+    protected static void placeDevice() {
+        Location here = new Location(LocationManager.NETWORK_PROVIDER);
+        here.setLatitude(-20.1836217);
+        here.setLongitude(57.4805821);
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
+                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
     }
 
     /** Opens an advert's details as the services list does (type "homelist"), seen from the app's default position. */

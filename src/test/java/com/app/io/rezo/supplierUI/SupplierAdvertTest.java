@@ -66,7 +66,14 @@ public class SupplierAdvertTest extends SupplierTestBase {
 
         advert(token, "Plumber");
         advert(token, "Painter");
-        rows(tab(dashboard, R.id.tab_my_ads), 2);
+        CustomHomeBinding row = DataBindingUtil.getBinding(rows(tab(dashboard, R.id.tab_my_ads), 2).getChildAt(0));
+        // the status dot switches the advert off and on again
+        for (int status : new int[]{0, 1}) {
+            row.imgOnline.performClick();
+            int dot = status == 1 ? R.drawable.newgreendot : R.drawable.graydot;
+            await(() -> shadowOf(row.imgOnline.getDrawable()).getCreatedFromResId() == dot);
+            assertEquals(status, adverts().get(0).getAdvertStatus());
+        }
     }
 
     @Test
@@ -146,8 +153,10 @@ public class SupplierAdvertTest extends SupplierTestBase {
 
     @Test
     public void servicesShowAServicesAdvertsKeepingTheRatingOrderUntilBack() throws Exception {
-        int plumber = advert(signInSupplier("sam"), "Plumber");
+        // the rated advert lies farther away, so the rating order is the reverse of the distance order
+        int plumber = advert(signInSupplier("sam"), "Plumber", "-20.3,57.5");
         advert(supplier("tom"), "Electrician");
+        placeDevice();
         call("ratings", client("cal").get("token").getAsString(), "rating", "5", "comment", "Quick", "advert_id", String.valueOf(plumber));
         SupplierDashboardActivity dashboard = dashboard();
         tab(dashboard, R.id.tab_services);
@@ -164,6 +173,12 @@ public class SupplierAdvertTest extends SupplierTestBase {
         ((HomeScreenClientFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container)).onRefresh();
         await(() -> adverts.getAdapter() != sorted && adverts.getChildCount() > 0);
         assertEquals("Plumber", ((TextView) adverts.getChildAt(0).findViewById(R.id.heading)).getText().toString());
+        dashboard.findViewById(R.id.tv_sort).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dis_sppiner).performClick();
+        RecyclerView.Adapter<?> byDistance = adverts.getAdapter();
+        ((HomeScreenClientFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container)).onRefresh();
+        await(() -> adverts.getAdapter() != byDistance && adverts.getChildCount() > 0);
+        assertEquals("Electrician", ((TextView) adverts.getChildAt(0).findViewById(R.id.heading)).getText().toString());
 
         SupplierDashboardActivity.img_back.performClick();
         shadowOf(Looper.getMainLooper()).idle();

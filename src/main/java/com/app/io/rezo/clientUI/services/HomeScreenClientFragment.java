@@ -412,7 +412,6 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                 @Override
                 public int compare(ClientGetAdvert.Body data1, ClientGetAdvert.Body data2) {
                     if (data1.getDistance() > data2.getDistance()) {
-                        SORTEDLIST = 2;
                         return 1;
                     } else if (data1.getDistance() < data2.getDistance()) {
                         return -1;
@@ -421,6 +420,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                     }
                 }
             });
+            SORTEDLIST = 2;
             adapter.notifyDataSetChanged();
         } catch (NullPointerException ex) {
             Log.e("Exception", ex.getLocalizedMessage());

@@ -417,10 +417,8 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                 @Override
                 public int compare(ClientGetAdvert.Body data1, ClientGetAdvert.Body data2) {
 
-                    // Ascending by distance. SORTEDLIST becomes 2 only when some comparison finds
-                    // the larger distance first.
+                    // Ascending by distance.
                     if (data1.getDistance() > data2.getDistance()) {
-                        SORTEDLIST = 2;
                         return 1;
                     } else {
                         return -1;
@@ -428,6 +426,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                     }
                 }
             });
+            SORTEDLIST = 2;
             adapter.notifyDataSetChanged();
         } catch (NullPointerException e) {
             Log.e("Exception", e.getLocalizedMessage());

@@ -69,8 +69,9 @@ public class SessionManager {
                 .apply();
     }
 
-    /** Logout: forgets everything the session holds. */
+    /** Logout: forgets everything the session holds but the finished intro. */
     public void clearAll() {
-        preferences.edit().clear().apply();
+        boolean introDone = getBoolean(Keys.APP_INTRO);
+        preferences.edit().clear().putBoolean(Keys.APP_INTRO, introDone).apply();
     }
 }

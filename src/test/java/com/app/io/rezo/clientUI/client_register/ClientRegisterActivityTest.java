@@ -23,6 +23,7 @@ public class ClientRegisterActivityTest extends ClientTestBase {
         clickText(options, "Register with email");
         ClientRegisterActivity register = follow(options, ClientRegisterActivity.class);
         assertEquals("email", register.getIntent().getStringExtra("roday_signup_type"));
+        assertEquals("Already have an account? Login here", register.binding.tvHere.getText().toString());
         register.binding.edEmail.setText("neha@mail.example");
         register.binding.edPass.setText(PASSWORD);
         register.binding.edConfirmPass.setText(PASSWORD);

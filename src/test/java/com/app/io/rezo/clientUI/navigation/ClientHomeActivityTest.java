@@ -11,15 +11,18 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.io.rezo.R;
 import com.app.io.rezo.clientUI.ClientTestBase;
 import com.app.io.rezo.clientUI.chat.AllUsersActivity;
+import com.app.io.rezo.clientUI.services.HomeScreenClientFragment;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 public class ClientHomeActivityTest extends ClientTestBase {
 
@@ -27,13 +30,15 @@ public class ClientHomeActivityTest extends ClientTestBase {
         return home.findViewById(id);
     }
 
-    /** Jobs 10 and 11: the services grid, then the adverts of the service tapped, then back. */
+    /** Jobs 10 and 11: the services grid, then the adverts of the service tapped, sorted, then back. */
     @Test
     public void servicesGridOpensTheAdvertsOfAService_backReturnsToTheGrid() throws Exception {
         String supplierToken = supplier("sunil");
-        advert(supplierToken, "Pipe Fix");
+        int far = advert(supplierToken, "Pipe Fix", "-20.3,57.5");
         advert(supplierToken, "Leak Stop");
-        signInClient("amal");
+        call("ratings", signInClient("amal"), "rating", "5", "comment", "Quick", "advert_id", String.valueOf(far));
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        placeDevice();
         ClientHomeActivity home = launch(ClientHomeActivity.class, new Intent());
         await(() -> list(home, R.id.grid_view).getAdapter() != null);
         assertTrue(list(home, R.id.grid_view).getAdapter().getItemCount() > 1);
@@ -42,6 +47,16 @@ public class ClientHomeActivityTest extends ClientTestBase {
         list(home, R.id.grid_view).findViewHolderForAdapterPosition(0).itemView.performClick();
         await(() -> home.findViewById(R.id.rv_home) != null && list(home, R.id.rv_home).getAdapter() != null);
         assertEquals(2, list(home, R.id.rv_home).getAdapter().getItemCount());
+        // by rating (the far advert), then by distance: the distance order survives a reload
+        RecyclerView adverts = list(home, R.id.rv_home);
+        for (int sort : new int[]{R.id.rate_sppiner, R.id.dis_sppiner}) {
+            home.findViewById(R.id.tv_sort).performClick();
+            ShadowDialog.getLatestDialog().findViewById(sort).performClick();
+        }
+        RecyclerView.Adapter<?> sorted = adverts.getAdapter();
+        ((HomeScreenClientFragment) home.getSupportFragmentManager().findFragmentById(R.id.client_container)).onRefresh();
+        await(() -> adverts.getAdapter() != sorted && adverts.getChildCount() > 0);
+        assertEquals("Leak Stop", ((TextView) adverts.getChildAt(0).findViewById(R.id.heading)).getText().toString());
         assertEquals(View.VISIBLE, ClientHomeActivity.img_back.getVisibility());
         assertEquals(View.GONE, home.chat.getVisibility());
 

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import com.app.io.rezo.R;
 import com.app.io.rezo.clientUI.ClientTestBase;
@@ -38,7 +39,9 @@ public class SettingFragmentTest extends ClientTestBase {
         clickText(home, "Account");
         follow(home, LoginProfileActivity.class);
         clickText(home, "Terms and conditions");
-        assertEquals("client", follow(home, TermsActivity.class).getIntent().getStringExtra("roday_login_type"));
+        TermsActivity terms = follow(home, TermsActivity.class);
+        assertEquals("client", terms.getIntent().getStringExtra("roday_login_type"));
+        assertTrue(all(terms.findViewById(R.id.linearlayout), TextView.class).get(1).getText().toString().contains("adverts"));
     }
 
     /** Job 21: a message reaches the server; an empty one is refused. */

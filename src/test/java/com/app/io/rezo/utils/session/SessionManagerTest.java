@@ -31,6 +31,7 @@ public class SessionManagerTest {
         assertEquals(0, session.getInt("rodar_userid"));
         assertFalse(session.getBoolean("rodar_is_user_login"));
 
+        session.save("rodar_app_intro", true);
         session.saveFacebookAccessToken("tok", 42, "amal@example.com", "client", true);
         assertEquals(42, session.getInt("rodar_userid"));
         assertTrue(SessionUser.IS_USER_LOGIN());
@@ -39,5 +40,6 @@ public class SessionManagerTest {
         assertEquals("", session.getString("rodar_user_access_token"));
         assertEquals(0, session.getInt("rodar_userid"));
         assertFalse(SessionUser.IS_USER_LOGIN());
+        assertTrue(session.getBoolean("rodar_app_intro"));
     }
 }

@@ -90,6 +90,10 @@ public class SupplierHomePojo {
             return advertStatus;
         }
 
+        public void setAdvertStatus(int advertStatus) {
+            this.advertStatus = advertStatus;
+        }
+
         public double getDistance() {
             return distance;
         }

@@ -101,7 +101,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
             holder.binding.imgOnline.setImageResource(R.drawable.newgreendot);
         } else {
             holder.binding.imgOnline.setImageResource(R.drawable.graydot);
-            changeStatus(homeresponce.getAdvertId(), homeresponce.getAdvertStatus(), holder.binding);
+            changeStatus(homeresponce, homeresponce.getAdvertStatus(), holder.binding);
         }
 
         List<String> stringList = new ArrayList<>();
@@ -175,8 +175,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
         holder.binding.imgOnline.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-
-                changeStatus(homeresponce.getAdvertId(), homeresponce.getAdvertStatus(), holder.binding);
+                // A tap switches the advert between active (1) and inactive (0).
+                changeStatus(homeresponce, homeresponce.getAdvertStatus() == 1 ? 0 : 1, holder.binding);
             }
         });
 
@@ -203,14 +203,14 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
     }
 
     /*change status*/
-    public void changeStatus(int adertId, int adv_status, CustomHomeBinding row) {
+    public void changeStatus(SupplierHomePojo.Body advert, int adv_status, CustomHomeBinding row) {
 
         if (isConnected()) {
 
             // The access token is read from the session on every call.
             RetroInterface retroInterface = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
 
-            Call<ChangeStatus> call = retroInterface.changeStatus(String.valueOf(adertId), adv_status);
+            Call<ChangeStatus> call = retroInterface.changeStatus(String.valueOf(advert.getAdvertId()), adv_status);
             Log.e("idis", id + "");
 
             call.enqueue(new Callback<ChangeStatus>() {
@@ -219,9 +219,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
                     if (response != null && response.isSuccessful()) {
                         Log.e("Hit__2", "hit" + response.body().getStatus());
 
-                        if (adv_status == 0) {
-                            row.imgOnline.setImageResource(R.drawable.graydot);
-                        }
+                        advert.setAdvertStatus(adv_status);
+                        row.imgOnline.setImageResource(adv_status == 1 ? R.drawable.newgreendot : R.drawable.graydot);
 
                     }
                 }
