@@ -49,7 +49,8 @@ import javax.crypto.spec.PBEKeySpec;
  * temporary passwords (sent as lines in this server's log), adverts with uploaded images (kept
  * in a temporary folder and served back under images/NAME), favourites, reviews, notifications,
  * contact messages and the supplier's plan. The services and sub-categories come from
- * stubs/server/services.json (or the file named by the system property rezo.services).
+ * stubs/server/services.json (or the file named by the system property rezo.services), their
+ * pictures from the images/ folder beside it.
  * Every reply is JSON with "status" 1 or 0 and the message or data under "body".
  *
  * Start it alone with: java -cp target/classes:GSON_JAR stubs.server.RezoServer [port]
@@ -142,13 +143,16 @@ public final class RezoServer implements HttpHandler {
         String file = System.getProperty("rezo.services", "stubs/server/services.json");
         services = JsonParser.parseString(new String(Files.readAllBytes(Paths.get(file)), StandardCharsets.UTF_8)).getAsJsonArray();
         String loaded = now();
+        imageDir = Files.createTempDirectory("rezo-images");
         for (JsonElement s : services) {
             s.getAsJsonObject().addProperty("created_date", loaded);
+            // a service's picture lies in images/ beside the services file and is served like the uploaded ones
+            String picture = s.getAsJsonObject().get("service_image").getAsString();
+            if (!picture.isEmpty()) Files.copy(Paths.get(file).resolveSibling("images").resolve(picture), imageDir.resolve(picture));
             for (JsonElement c : s.getAsJsonObject().getAsJsonArray("sub_categories")) {
                 categoryNames.put(c.getAsJsonObject().get("category_id").getAsInt(), c.getAsJsonObject().get("category_name").getAsString());
             }
         }
-        imageDir = Files.createTempDirectory("rezo-images");
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         http.createContext("/", this);
     }

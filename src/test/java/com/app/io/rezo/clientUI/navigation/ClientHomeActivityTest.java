@@ -11,6 +11,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -42,6 +43,8 @@ public class ClientHomeActivityTest extends ClientTestBase {
         ClientHomeActivity home = launch(ClientHomeActivity.class, new Intent());
         await(() -> list(home, R.id.grid_view).getAdapter() != null);
         assertTrue(list(home, R.id.grid_view).getAdapter().getItemCount() > 1);
+        ImageView picture = list(home, R.id.grid_view).getChildAt(0).findViewById(R.id.grid_image);
+        await(() -> picture.getDrawable() != null);
         assertEquals(View.VISIBLE, home.chat.getVisibility());
 
         list(home, R.id.grid_view).findViewHolderForAdapterPosition(0).itemView.performClick();
