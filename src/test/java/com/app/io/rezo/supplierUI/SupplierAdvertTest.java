@@ -152,7 +152,7 @@ public class SupplierAdvertTest extends SupplierTestBase {
     }
 
     @Test
-    public void servicesShowAServicesAdvertsKeepingTheRatingOrderUntilBack() throws Exception {
+    public void servicesShowAServicesAdvertsKeepingTheSortOrderUntilBack() throws Exception {
         // the rated advert lies farther away, so the rating order is the reverse of the distance order
         int plumber = advert(signInSupplier("sam"), "Plumber", "-20.3,57.5");
         advert(supplier("tom"), "Electrician");
@@ -167,18 +167,17 @@ public class SupplierAdvertTest extends SupplierTestBase {
         assertEquals(View.VISIBLE, SupplierDashboardActivity.img_back.getVisibility());
         RecyclerView adverts = dashboard.findViewById(R.id.rv_home);
         await(() -> adverts.getAdapter() != null && adverts.getAdapter().getItemCount() == 2);
-        dashboard.findViewById(R.id.tv_sort).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.rate_sppiner).performClick();
-        RecyclerView.Adapter<?> sorted = adverts.getAdapter();
-        ((HomeScreenClientFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container)).onRefresh();
-        await(() -> adverts.getAdapter() != sorted && adverts.getChildCount() > 0);
-        assertEquals("Plumber", ((TextView) adverts.getChildAt(0).findViewById(R.id.heading)).getText().toString());
-        dashboard.findViewById(R.id.tv_sort).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dis_sppiner).performClick();
-        RecyclerView.Adapter<?> byDistance = adverts.getAdapter();
-        ((HomeScreenClientFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container)).onRefresh();
-        await(() -> adverts.getAdapter() != byDistance && adverts.getChildCount() > 0);
-        assertEquals("Electrician", ((TextView) adverts.getChildAt(0).findViewById(R.id.heading)).getText().toString());
+        // each order survives a reload: rating puts the rated Plumber first, distance the nearer Electrician
+        String[] firsts = {"Plumber", "Electrician"};
+        int[] sorts = {R.id.rate_sppiner, R.id.dis_sppiner};
+        for (int i = 0; i < sorts.length; i++) {
+            dashboard.findViewById(R.id.tv_sort).performClick();
+            ShadowDialog.getLatestDialog().findViewById(sorts[i]).performClick();
+            RecyclerView.Adapter<?> sorted = adverts.getAdapter();
+            ((HomeScreenClientFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container)).onRefresh();
+            await(() -> adverts.getAdapter() != sorted && adverts.getChildCount() > 0);
+            assertEquals(firsts[i], ((TextView) adverts.getChildAt(0).findViewById(R.id.heading)).getText().toString());
+        }
 
         SupplierDashboardActivity.img_back.performClick();
         shadowOf(Looper.getMainLooper()).idle();
