@@ -5,11 +5,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.location.Location;
-import android.location.LocationManager;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -79,11 +76,7 @@ public class SupplierAdvertTest extends SupplierTestBase {
     @Test
     public void postingTakesTheCategoryAndTheAddressAndAnUnplacedAddressIsRefused() throws Exception {
         String token = signInSupplier("sam");
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(-20.16);
-        here.setLongitude(57.5);
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE))
-                .setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        placeDevice();
         SupplierDashboardActivity dashboard = dashboard();
         FragmentPostAdBinding post = tab(dashboard, R.id.tab_post_ad);
         post.edTitle.setText("Plumber");

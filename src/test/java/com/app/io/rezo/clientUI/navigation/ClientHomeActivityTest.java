@@ -5,10 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.content.Context;
 import android.content.Intent;
-import android.location.Location;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
@@ -81,11 +78,7 @@ public class ClientHomeActivityTest extends ClientTestBase {
         call("favorites", token, "advert_id", "" + first);
         call("favorites", token, "advert_id", "" + second);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Location here = new Location(LocationManager.NETWORK_PROVIDER);
-        here.setLatitude(-20.16);
-        here.setLongitude(57.50);
-        LocationManager locations = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
-        shadowOf(locations).setLastKnownLocation(LocationManager.NETWORK_PROVIDER, here);
+        placeDevice();
         ClientHomeActivity home = launch(ClientHomeActivity.class, new Intent());
 
         home.findViewById(R.id.tab_client_nearby).performClick();
