@@ -123,18 +123,18 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
 
     @Override
     public void showNewToast(String msg) {
-        // The field is replaced on every call. Timers from earlier calls read the field, so they
-        // re-show and then cancel the newest toast.
+        // The field is replaced on every call; each timer keeps its own toast.
         mToastToShow = Toast.makeText(this, msg, Toast.LENGTH_LONG);
         mToastToShow.setGravity(Gravity.RIGHT, 3, 5);
+        final Toast toast = mToastToShow;
         // Keeps re-showing the toast every second for 15 seconds
         CountDownTimer Timer = new CountDownTimer(15000, 1000) {
             public void onTick(long millisUntilFinished) {
-                mToastToShow.show();
+                toast.show();
             }
 
             public void onFinish() {
-                mToastToShow.cancel();
+                toast.cancel();
             }
         };
 
@@ -327,14 +327,13 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
             });
         }
 
-        // This runs after the addicon branch, so it decides the header: addicon true with logout
-        // false leaves the header GONE.
+        // The header row stays shown while either icon is.
         if (logout) {
             headerlayout.setVisibility(View.VISIBLE);
             logout_img.setVisibility(View.VISIBLE);
         } else {
             logout_img.setVisibility(View.GONE);
-            headerlayout.setVisibility(View.GONE);
+            headerlayout.setVisibility(addicon ? View.VISIBLE : View.GONE);
         }
         logout_img.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -9,30 +9,33 @@ import android.view.View;
 import com.google.android.material.snackbar.Snackbar;
 
 public class InternetConnection {
+    private static Snackbar snackbar;
+
     /**
-     * Returns true when the system reports an active network and false when it reports none.
+     * Returns true when the system reports an active network that is connected, and false otherwise.
      */
     public static boolean checkConnection(Context context) {
         ConnectivityManager connectivityManager =
                 (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // This is null when no network is active.
         NetworkInfo networkInfo = connectivityManager.getActiveNetworkInfo();
-        return networkInfo != null;
+        return networkInfo != null && networkInfo.isConnected();
     }
     /**
-     * Shows a long snackbar on the given view when there is no connection.
+     * Shows a long snackbar on the given view when there is no connection, and dismisses it once
+     * there is one.
      */
     public static void showSnack(boolean isConnected, Activity activity, View view) {
         // Any exception here is printed and swallowed, so callers never see a failure.
         try {
             if (!isConnected) {
-                Snackbar snackbar = Snackbar
+                snackbar = Snackbar
                         .make(view, "Sorry! Not connected to internet", Snackbar.LENGTH_LONG);
                 snackbar.show();
 
-            } else {
-                Snackbar snackbar = null;
+            } else if (snackbar != null) {
                 snackbar.dismiss();
+                snackbar = null;
             }
         } catch (Exception e) {
             e.printStackTrace();
