@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.io.rezo.R;
 import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierHomePojo;
@@ -32,6 +33,7 @@ import com.app.io.rezo.supplierUI.navigation.SupplierDashboardActivity;
 import com.app.io.rezo.supplierUI.post_ad.PostAdFragment;
 import com.app.io.rezo.supplierUI.services.HomeScreenClientFragment;
 import com.app.io.rezo.utils.RodarConstants;
+import com.app.io.rezo.utils.session.SessionManager;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
@@ -146,9 +148,12 @@ public class SupplierAdvertTest extends SupplierTestBase {
 
     @Test
     public void servicesShowAServicesAdvertsKeepingTheSortOrderUntilBack() throws Exception {
-        // the rated advert lies farther away, so the rating order is the reverse of the distance order
-        int plumber = advert(signInSupplier("sam"), "Plumber", "-20.3,57.5");
-        advert(supplier("tom"), "Electrician");
+        // the rated advert lies farther away, so the rating order is the reverse of the distance order;
+        // the Roofer and the Electrician share a spot, and the newer Electrician is listed first
+        String sam = signInSupplier("sam"), tom = supplier("tom");
+        int plumber = advert(sam, "Plumber", "-20.3,57.5");
+        int roofer = advert(tom, "Roofer");
+        int electrician = advert(tom, "Electrician");
         placeDevice();
         call("ratings", client("cal").get("token").getAsString(), "rating", "5", "comment", "Quick", "advert_id", String.valueOf(plumber));
         SupplierDashboardActivity dashboard = dashboard();
@@ -159,18 +164,30 @@ public class SupplierAdvertTest extends SupplierTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(View.VISIBLE, SupplierDashboardActivity.img_back.getVisibility());
         RecyclerView adverts = dashboard.findViewById(R.id.rv_home);
-        await(() -> adverts.getAdapter() != null && adverts.getAdapter().getItemCount() == 2);
-        // each order survives a reload: rating puts the rated Plumber first, distance the nearer Electrician
+        HomeScreenClientFragment services = (HomeScreenClientFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
+        await(() -> adverts.getAdapter() != null && adverts.getAdapter().getItemCount() == 3);
+        // each order survives a reload: rating puts the rated Plumber first, distance the nearer
+        // Electrician, still ahead of the Roofer at its spot
         String[] firsts = {"Plumber", "Electrician"};
         int[] sorts = {R.id.rate_sppiner, R.id.dis_sppiner};
         for (int i = 0; i < sorts.length; i++) {
             dashboard.findViewById(R.id.tv_sort).performClick();
             ShadowDialog.getLatestDialog().findViewById(sorts[i]).performClick();
             RecyclerView.Adapter<?> sorted = adverts.getAdapter();
-            ((HomeScreenClientFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container)).onRefresh();
+            services.onRefresh();
             await(() -> adverts.getAdapter() != sorted && adverts.getChildCount() > 0);
             assertEquals(firsts[i], ((TextView) adverts.getChildAt(0).findViewById(R.id.heading)).getText().toString());
         }
+        // a reload that finds no adverts empties the list, and a refused one still ends the progress
+        for (int id : new int[]{plumber, roofer, electrician}) {
+            call("provider/delete_advert_v2", id == plumber ? sam : tom, "advert_id", String.valueOf(id));
+        }
+        services.onRefresh();
+        await(() -> adverts.getAdapter().getItemCount() == 0);
+        SessionManager.getInstance().save("rodar_user_access_token", "expired");
+        services.onRefresh();
+        SwipeRefreshLayout swipe = dashboard.findViewById(R.id.swiperefresh);
+        await(() -> !swipe.isRefreshing() && !ShadowDialog.getLatestDialog().isShowing());
 
         SupplierDashboardActivity.img_back.performClick();
         shadowOf(Looper.getMainLooper()).idle();

@@ -269,11 +269,11 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
             call.enqueue(new Callback<ClientGetAdvert>() {
                 @Override
                 public void onResponse(Call<ClientGetAdvert> call, Response<ClientGetAdvert> response) {
-                    // Only a successful response with a body replaces the list. The location is
-                    // saved only when at least one advert came back.
+                    // Any answer ends the progress. Only a successful response with a body replaces
+                    // the list. The location is saved only when at least one advert came back.
+                    hideCprogress();
+                    swiperefresh.setRefreshing(false);
                     if (response.body() != null && response.isSuccessful()) {
-                        hideCprogress();
-                        swiperefresh.setRefreshing(false);
                         list = response.body().getBody();
                         if (list.size() > 0) {
                             adapter = new ClientHomeAdapter(list, context, LATLONG);
@@ -286,6 +286,10 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                             } else if (SORTEDLIST == 1) {
                                 SortByRataing();
                             }
+                        } else if (adapter != null) {
+                            // No adverts here: the rows of the previous answer go.
+                            adapter.list = list;
+                            adapter.notifyDataSetChanged();
                         }
                     }
 
@@ -417,12 +421,13 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                 @Override
                 public int compare(ClientGetAdvert.Body data1, ClientGetAdvert.Body data2) {
 
-                    // Ascending by distance.
+                    // Ascending by distance. Equal distances keep their order.
                     if (data1.getDistance() > data2.getDistance()) {
                         return 1;
-                    } else {
+                    } else if (data1.getDistance() < data2.getDistance()) {
                         return -1;
-
+                    } else {
+                        return 0;
                     }
                 }
             });
