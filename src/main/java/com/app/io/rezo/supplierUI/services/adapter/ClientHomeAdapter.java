@@ -152,7 +152,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
         }
 
         if(contractList.getAdvertStatus()==1){
-            holder.img_online.setVisibility(View.GONE);
+            holder.img_online.setVisibility(View.VISIBLE);
         }else{
             holder.img_online.setVisibility(View.GONE);
         }
