@@ -72,6 +72,10 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
             public void onClick(View view) {
                 // Selecting a child of another group starts a fresh selection
                 if (parentIndexSelected != groupPosition) {
+                    // The dropped children are unticked, so a later tap selects them again.
+                    for (SupplierCategoryListPojo.Body.SubCategory dropped : selectedItems) {
+                        dropped.setStatus(false);
+                    }
                     selectedItems = new ArrayList<>();
                     Log.e("Selected", "New");
                 }
