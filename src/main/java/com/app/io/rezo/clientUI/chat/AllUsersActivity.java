@@ -32,6 +32,8 @@ import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
 
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 
 /**
  * Lists the signed-in user's chat contacts, with search, swipe-to-delete and a tap to open the
@@ -159,7 +161,22 @@ public class AllUsersActivity extends AppCompatActivity implements callbackClick
                         final ContactByUserModel userProfile = postsnapshot.getValue(ContactByUserModel.class);
                         allUserList.add(userProfile);
                     }
-
+                    // newest last message first, contacts without messages last
+                    Collections.sort(allUserList, new Comparator<ContactByUserModel>() {
+                        @Override
+                        public int compare(ContactByUserModel s1, ContactByUserModel s2) {
+                            // Contacts without a last message sort after all others. Otherwise
+                            // sendTime strings are compared newest first, for example "10:05:00"
+                            // before "09:30:00" on the same date.
+                            if (s2.getLastMessage() == null) {
+                                return (s1.getLastMessage() == null) ? 0 : -1;
+                            }
+                            if (s1.getLastMessage() == null) {
+                                return 1;
+                            }
+                            return s2.getLastMessage().getSendTime().compareTo(s1.getLastMessage().getSendTime());
+                        }
+                    });
                     userlistAdapter.notifyDataSetChanged();
                 }
             }

@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,13 +16,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.io.rezo.R;
 import com.app.io.rezo.clientUI.ClientTestBase;
 import com.app.io.rezo.clientUI.detail.Client_DetailsActivity;
+import com.app.io.rezo.datamodal.ContactByUserModel;
+import com.app.io.rezo.datamodal.LastMessageModel;
+import com.app.io.rezo.utils.chat_constant.ChatConstant;
 import com.app.io.rezo.utils.session.SessionManager;
+import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.Locale;
 
 public class ChatOneToOneActivityTest extends ClientTestBase {
 
@@ -29,6 +37,25 @@ public class ChatOneToOneActivityTest extends ClientTestBase {
         ((TextView) chat.findViewById(R.id.ed_chat_message)).setText(text);
         chat.findViewById(R.id.tv_chat_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Swipes a contact row away, as the list's swipe handler takes it. */
+    private static void swipe(RecyclerView contacts, int position) throws Exception {
+        ItemTouchHelper swipe = (ItemTouchHelper) contacts.getItemDecorationAt(0);
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ((ItemTouchHelper.Callback) callback.get(swipe)).onSwiped(contacts.findViewHolderForAdapterPosition(position), ItemTouchHelper.LEFT);
+    }
+
+    /** Each shown contact row's name and time, in order. */
+    private static String rows(RecyclerView contacts) {
+        StringBuilder rows = new StringBuilder();
+        for (int i = 0; i < contacts.getAdapter().getItemCount(); i++) {
+            View row = contacts.findViewHolderForAdapterPosition(i).itemView;
+            rows.append(((TextView) row.findViewById(R.id.tvUsersNames)).getText()).append(' ')
+                    .append(((TextView) row.findViewById(R.id.tvUserTime)).getText()).append(';');
+        }
+        return rows.toString();
     }
 
     /** Jobs 19 and 18: chat from an advert's details; both sides' contact lists, search and swipe; delete. */
@@ -77,13 +104,40 @@ public class ChatOneToOneActivityTest extends ClientTestBase {
         assertEquals(2, chat.messages.size());
 
         // Swiping the client's contact away deletes that conversation on the client's side.
-        RecyclerView contacts = mine.findViewById(R.id.rvAllUsers);
-        ItemTouchHelper swipe = (ItemTouchHelper) contacts.getItemDecorationAt(0);
-        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) callback.get(swipe)).onSwiped(contacts.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        swipe(mine.findViewById(R.id.rvAllUsers), 0);
         await(() -> chat.messages.isEmpty());
         assertEquals(0, mine.userlistAdapter.getItemCount());
         assertEquals(1, reply.messages.size());
+    }
+
+    /** Job 18: the contact list shows the newest message first, each row with its own time; a row tapped after a swipe opens its own contact. */
+    @Test
+    public void contactsShowNewestFirstWithOwnTimes_rowTappedAfterSwipeOpensItsContact() throws Exception {
+        FirebaseDatabase.getInstance().getReference("/").removeValue();
+        signInClient("bina");
+        DatabaseReference contacts = FirebaseDatabase.getInstance().getReference(ChatConstant.INSTANCE.getUserContacts())
+                .child("SC" + SessionManager.getInstance().getInt("rodar_userid"));
+        LastMessageModel noon = new LastMessageModel();
+        noon.setSendTime(new SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).format(new Date()) + " 12:30:00");
+        noon.setMessageType("Text");
+        noon.setTextMessage("See you at noon");
+        contacts.child("SP1-1").setValue(new ContactByUserModel(0, 1, 0, "ann", "", "supplier", null, 0, 1, "Alpha"));
+        contacts.child("SP2-2").setValue(new ContactByUserModel(0, 2, 0, "bob", "", "supplier", noon, 1, 2, "Beta"));
+        AllUsersActivity list = launch(AllUsersActivity.class, new Intent());
+        await(() -> list.allUserList.size() == 2);
+        RecyclerView rows = list.findViewById(R.id.rvAllUsers);
+        assertEquals("Beta(bob) 12:30 PM;Alpha(ann) ;", rows(rows));
+        // The contact without messages, found by a search, shows no time of another's.
+        ((EditText) list.findViewById(R.id.tvSearch)).setText("alpha");
+        await(() -> list.userlistAdapter.getItemCount() == 1);
+        assertEquals("Alpha(ann) ;", rows(rows));
+        ((EditText) list.findViewById(R.id.tvSearch)).setText("");
+        await(() -> list.userlistAdapter.getItemCount() == 2);
+
+        // Beta swiped away, the row left opens Alpha's chat.
+        RecyclerView.ViewHolder left = rows.findViewHolderForAdapterPosition(1);
+        swipe(rows, 0);
+        left.itemView.performClick();
+        assertEquals(1, shadowOf(list).getNextStartedActivity().getIntExtra("ProviderId", 0));
     }
 }

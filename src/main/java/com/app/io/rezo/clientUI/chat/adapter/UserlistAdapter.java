@@ -21,8 +21,6 @@ import com.bumptech.glide.request.RequestOptions;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
-import java.util.Comparator;
 import java.util.Date;
 import java.util.Locale;
 
@@ -60,37 +58,16 @@ public class UserlistAdapter extends RecyclerView.Adapter<UserlistAdapter.MyVieW
 
     @Override
     public void onBindViewHolder(MyVieWHolder holder, int position) {
-        // The whole displayed list is re-sorted during a bind whenever the bound row has a last
-        // message.
-        if (contactUserlist.get(position).getLastMessage() != null) {
-
-            // newest last message first, contacts without messages last
-            Collections.sort(contactUserlist, new Comparator<ContactByUserModel>() {
-                @Override
-                public int compare(ContactByUserModel s1, ContactByUserModel s2) {
-                    // Contacts without a last message sort after all others. Otherwise sendTime
-                    // strings are compared newest first, for example "10:05:00" before "09:30:00"
-                    // on the same date.
-                    if (s2.getLastMessage() == null) {
-                        return (s1.getLastMessage() == null) ? 0 : -1;
-                    }
-                    if (s1.getLastMessage() == null) {
-                        return 1;
-                    }
-                    return s2.getLastMessage().getSendTime().compareTo(s1.getLastMessage().getSendTime());
-                }
-            });
-        }
-
         // A client sees "BusinessName(Name)", and any other login type sees the name only.
         if (SessionManager.getInstance().getString("roday_login_type").equalsIgnoreCase("client")) {
             holder.tvUserName.setText(contactUserlist.get(position).getBussinessName() + "(" + contactUserlist.get(position).getName() + ")");
         } else {
             holder.tvUserName.setText(contactUserlist.get(position).getName());
         }
+        holder.tvUserTime.setText("");
         if (contactUserlist.get(position).getLastMessage() != null && contactUserlist.get(position).getLastMessage().getSendTime() != null) {
-            // If parsing fails, date stays null and the time label is not set for this bind.
-            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd hh:mm:ss");
+            // If parsing fails, date stays null and the time label stays empty for this bind.
+            SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
             Date date = null;
             try {
                 date = simpleDateFormat.parse(contactUserlist.get(position).getLastMessage().getSendTime());
@@ -149,11 +126,13 @@ public class UserlistAdapter extends RecyclerView.Adapter<UserlistAdapter.MyVieW
             holder.tvUserlastMessage.setText("");
             holder.tvUnreadCount.setVisibility(View.GONE);
         }
-        // The contact is read by position when the click happens, after any later filtering or
-        // sorting.
+        // The contact is read at the row's current position when the click happens, after any
+        // later removal or filtering.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                int position = holder.getAdapterPosition();
+                if (position == RecyclerView.NO_POSITION) return;
                 callbackClickUser.onUserClick(contactUserlist.get(position).getId(),
                         contactUserlist.get(position).getName(),
                         contactUserlist.get(position).getUserImage(),
