@@ -49,7 +49,8 @@ public class AllUsersActivity extends AppCompatActivity implements callbackClick
     ArrayList<ContactByUserModel> allUserList = new ArrayList<>();
     TextView tvUserMessageName;
     ImageView imvUserProfile, imvBackProvider;
-    DatabaseReference mDeleteUser, mRefSender;
+    DatabaseReference mDeleteUser, mRefSender, mRefContacts;
+    ValueEventListener contactsListener;
     FirebaseDatabase mDatabase;
 
     @Override
@@ -147,10 +148,10 @@ public class AllUsersActivity extends AppCompatActivity implements callbackClick
         // The key scheme matches the swipe handler, so deletes hit the same children this listener
         // reads.
         String myUser = userType.equals("client") ? "SC" + userId : "SP" + userId;
-        mRefSender = mDatabase.getReference(ChatConstant.INSTANCE.getUserContacts()).child(myUser);
-        // addValueEventListener keeps firing on every change, and each call rebuilds allUserList
-        // from the full snapshot.
-        mRefSender.addValueEventListener(new ValueEventListener() {
+        mRefContacts = mDatabase.getReference(ChatConstant.INSTANCE.getUserContacts()).child(myUser);
+        // addValueEventListener keeps firing on every change until onDestroy, and each call
+        // rebuilds allUserList from the full snapshot.
+        contactsListener = mRefContacts.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
                 // A null value means the node has no contacts, and in that case the current list
@@ -210,6 +211,12 @@ public class AllUsersActivity extends AppCompatActivity implements callbackClick
         i.putExtra("advertID", advertId);
         i.putExtra("bussinessName", BussinessName);
         startActivity(i);
+    }
+
+    @Override
+    protected void onDestroy() {
+        mRefContacts.removeEventListener(contactsListener);
+        super.onDestroy();
     }
 
     @Override

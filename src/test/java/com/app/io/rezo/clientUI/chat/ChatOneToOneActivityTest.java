@@ -24,6 +24,8 @@ import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -103,11 +105,22 @@ public class ChatOneToOneActivityTest extends ClientTestBase {
         await(() -> reply.adapter.getItemCount() == 1);
         assertEquals(2, chat.messages.size());
 
-        // Swiping the client's contact away deletes that conversation on the client's side.
+        // Swiping the client's contact away, found by the search, deletes that conversation on
+        // the client's side; it stays away when the search is cleared.
         swipe(mine.findViewById(R.id.rvAllUsers), 0);
         await(() -> chat.messages.isEmpty());
         assertEquals(0, mine.userlistAdapter.getItemCount());
         assertEquals(1, reply.messages.size());
+        ((EditText) mine.findViewById(R.id.tvSearch)).setText("");
+        await(() -> mine.userlistAdapter.getData() == mine.allUserList);
+        assertEquals(0, mine.userlistAdapter.getItemCount());
+
+        // A closed contact list hears no more changes.
+        ActivityController<AllUsersActivity> closed = Robolectric.buildActivity(AllUsersActivity.class, new Intent()).setup();
+        await(() -> closed.get().allUserList.size() == 1);
+        closed.close();
+        send(reply, "Yes, at noon");
+        assertEquals("Are you free today?", closed.get().allUserList.get(0).getLastMessage().getTextMessage());
     }
 
     /** Job 18: the contact list shows the newest message first, each row with its own time; a row tapped after a swipe opens its own contact. */

@@ -173,22 +173,22 @@ public class UserlistAdapter extends RecyclerView.Adapter<UserlistAdapter.MyVieW
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             String charString = constraint.toString();
+            ArrayList<ContactByUserModel> filteredList = new ArrayList<>();
             // An empty constraint restores the full unfiltered list.
             if (charString.isEmpty()) {
-                contactUserlist = nameList;
+                filteredList = nameList;
             } else {
-                ArrayList<ContactByUserModel> filteredList = new ArrayList<>();
                 for (ContactByUserModel name : nameList) {
                     // The match is a case-insensitive substring on either name, so both
                     // getBussinessName() and getName() must be non-null.
                     if (name.getBussinessName().toLowerCase().contains(charString.toLowerCase()) || name.getName().toLowerCase().contains(charString.toLowerCase())) {
                         filteredList.add(name);
                     }
-                    contactUserlist = filteredList;
                 }
             }
+            // The displayed list changes only in publishResults, on the main thread.
             FilterResults filterResults = new FilterResults();
-            filterResults.values = contactUserlist;
+            filterResults.values = filteredList;
             return filterResults;
         }
 
@@ -203,10 +203,11 @@ public class UserlistAdapter extends RecyclerView.Adapter<UserlistAdapter.MyVieW
     };
 
     /**
-     * The position indexes the displayed list, which may be filtered.
+     * The position indexes the displayed list, which may be filtered; the contact leaves the
+     * unfiltered list too.
      */
     public void removeItem(int position) {
-        contactUserlist.remove(position);
+        nameList.remove(contactUserlist.remove(position));
         // notify the item removed by position
         notifyItemRemoved(position);
     }
