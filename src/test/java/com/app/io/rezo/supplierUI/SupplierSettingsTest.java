@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.io.rezo.R;
 import com.app.io.rezo.billing.Billing;
@@ -32,14 +33,21 @@ import com.app.io.rezo.supplierUI.contacts.SupplierContactActivity;
 import com.app.io.rezo.supplierUI.login.SupplierLoginActivity;
 import com.app.io.rezo.supplierUI.main.WelcomeActivity;
 import com.app.io.rezo.supplierUI.navigation.SupplierDashboardActivity;
+import com.app.io.rezo.supplierUI.notification.NotificationFragment;
 import com.app.io.rezo.supplierUI.profile.SupplierProfileActivity;
 import com.app.io.rezo.supplierUI.purchase.PurchaseActivity;
 import com.app.io.rezo.utils.session.SessionManager;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import java.lang.reflect.Field;
+import java.util.Map;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 public class SupplierSettingsTest extends SupplierTestBase {
 
@@ -82,6 +90,49 @@ public class SupplierSettingsTest extends SupplierTestBase {
     }
 
     @Test
+    public void notificationsRefreshAndSwipeSurviveAFailedCallAndALeftScreen() throws Exception {
+        String token = signInSupplier("sam");
+        call("favorites", client("cal").get("token").getAsString(), "lat_lng", "0.0,0.0", "advert_id", String.valueOf(advert(token, "Plumber")));
+        ClientHomeActivity.clearAll = null;
+        SupplierDashboardActivity dashboard = dashboard();
+        tab(dashboard, R.id.tab_notifications);
+        NotificationFragment notifications = (NotificationFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container);
+        RecyclerView list = dashboard.findViewById(R.id.rv_notification);
+        SwipeRefreshLayout spinner = dashboard.findViewById(R.id.swiperefresh);
+        await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
+        RecyclerView.Adapter<?> first = list.getAdapter();
+        notifications.onRefresh();
+        await(() -> list.getAdapter() != first);
+        assertEquals(1, list.getItemDecorationCount());
+        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
+        callback.setAccessible(true);
+        ItemTouchHelper.Callback swipe = (ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0));
+
+        // An expired session: the refresh stops its spinner, the swiped row is drawn back.
+        SessionManager.getInstance().save("rodar_user_access_token", "expired");
+        spinner.setRefreshing(true);
+        notifications.onRefresh();
+        await(() -> !spinner.isRefreshing());
+        boolean[] redrawn = {false};
+        list.getAdapter().registerAdapterDataObserver(new RecyclerView.AdapterDataObserver() {
+            @Override
+            public void onItemRangeChanged(int positionStart, int itemCount) {
+                redrawn[0] = true;
+            }
+        });
+        swipe.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        await(() -> redrawn[0] && !ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // The screen is left before the delete is answered.
+        SessionManager.getInstance().save("rodar_user_access_token", token);
+        swipe.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        dashboard.findViewById(R.id.tab_settings).performClick();
+        dashboard.getSupportFragmentManager().executePendingTransactions();
+        await(() -> "Notification cleared".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    @Test
     public void contactUsSendsTheMessageAndAnEmptyOneIsRefused() throws Exception {
         signInSupplier("sam");
         SupplierDashboardActivity dashboard = dashboard();
@@ -111,7 +162,11 @@ public class SupplierSettingsTest extends SupplierTestBase {
 
     @Test
     public void profileChangesThePasswordAfterAMismatchIsRefused() throws Exception {
-        signInSupplier("sam");
+        String token = signInSupplier("sam");
+        SessionManager.getInstance().save("rodar_user_access_token", "expired");
+        launch(SupplierProfileActivity.class, new Intent());
+        await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        SessionManager.getInstance().save("rodar_user_access_token", token);
         SupplierDashboardActivity dashboard = dashboard();
         settings(dashboard).getViewModel().onAccountClicked(null);
         SupplierProfileActivity profile = follow(dashboard, SupplierProfileActivity.class);
@@ -151,11 +206,34 @@ public class SupplierSettingsTest extends SupplierTestBase {
     @Test
     public void logoutAndSwitchToClientClearTheSession() throws Exception {
         signInSupplier("sam");
+        SessionManager.getInstance().save("user_name", "Sam");
+        SessionManager.getInstance().save("user_image", "sam.png");
         SupplierDashboardActivity dashboard = dashboard();
         settings(dashboard).getViewModel().onLogoutClicked(null);
         ShadowDialog.getLatestDialog().findViewById(R.id.logout).performClick();
         follow(dashboard, WelcomeActivity.class);
         assertTrue(SessionManager.getInstance().getString("rodar_user_access_token").isEmpty());
+
+        // The next supplier, with no stored name or image, is recorded under its own e-mail.
+        signInSupplier("ann");
+        SessionManager.getInstance().save("rodar_userid", 2);
+        SupplierDashboardActivity next = dashboard();
+        settings(next).getViewModel().onLogoutClicked(null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.logout).performClick();
+        Map<?, ?>[] record = {null};
+        FirebaseDatabase.getInstance().getReference("Users/SP2").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                record[0] = (Map<?, ?>) snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ann@mail.example", record[0].get("name"));
+        assertEquals("null", record[0].get("userImage"));
 
         signInSupplier("sam");
         SupplierDashboardActivity again = dashboard();

@@ -57,6 +57,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
     ArrayList<NotifictaionResponse.BodyBean> mList = new ArrayList<>();
     RecyclerView.LayoutManager linearLayoutManager;
     String token = "";
+    ItemTouchHelper itemTouchhelper;
     private FirebaseAnalytics mFirebaseAnalytics;
 
     /**
@@ -127,8 +128,8 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
     }
 
     /**
-     * Does nothing at all when offline. The token is re-read on every call, and the role flag sent
-     * is 1 for supplier, 0 otherwise.
+     * Offline it only stops the refresh spinner. The token is re-read on every call, and the role
+     * flag sent is 1 for supplier, 0 otherwise.
      */
     private void fetchNotifiaction() throws NullPointerException { //notificationaccess when notification screen is visit
         if (isConnected()) {
@@ -140,10 +141,10 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                 @Override
                 public void onResponse(Call<NotifictaionResponse> call, Response<NotifictaionResponse> response) {
                     hideCprogress();
+                    swiperefresh.setRefreshing(false);
                     // Only a successful response with a body changes the list or the views.
                     if (response.body() != null && response.isSuccessful()) {
                         if (notificationList != null) {
-                            swiperefresh.setRefreshing(false);
                             // Refilling in place keeps mList the same object the adapter holds, so
                             // adapter.removeItem and adapter.getData act on this list.
                             mList.clear();
@@ -153,9 +154,9 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                             } else {
                                 ll_no_ads_found.setVisibility(View.VISIBLE);
                             }
-                            // A new adapter and layout manager are built on every fetch. The swipe
-                            // handler is attached after the adapter is set because onSwiped reads
-                            // adapter.getData().
+                            // A new adapter and layout manager are built on every fetch. The one
+                            // swipe handler is attached to the list once; onSwiped reads the
+                            // current adapter.getData().
                             adapter = new NotifictaionAdapter(mList, FacebookSdk.getApplicationContext(), isSupplier, NotificationFragment.this);
                             linearLayoutManager = new LinearLayoutManager(getContext());
                             notificationList.setLayoutManager(linearLayoutManager);
@@ -197,12 +198,15 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                     hideCprogress();
                 }
             });
+        } else {
+            swiperefresh.setRefreshing(false);
         }
     }
 
     /**
-     * Swiping does not remove the row locally. The row is removed only when the server confirms
-     * the delete. Any exception while setting up the swipe handler is swallowed.
+     * Swiping does not remove the row locally: the swiped row is drawn back at once, and it is
+     * removed only when the server confirms the delete. Any exception while setting up the swipe
+     * handler is swallowed.
      */
     private void enableSwipeToDeleteAndUndo() {
         try {
@@ -214,11 +218,12 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                     final int position = viewHolder.getAdapterPosition();
                     final NotifictaionResponse.BodyBean item = adapter.getData().get(position);
                     String id=String.valueOf(item.getNotification_id());
+                    adapter.notifyItemChanged(position);
                     deleteNotifiaction(id,position);
                 }
             };
 
-            ItemTouchHelper itemTouchhelper = new ItemTouchHelper(swipeToDeleteCallback);
+            if (itemTouchhelper == null) itemTouchhelper = new ItemTouchHelper(swipeToDeleteCallback);
             itemTouchhelper.attachToRecyclerView(notificationList);
         }catch (Exception e){
 
@@ -273,7 +278,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                 public void onResponse(Call<ClearNotificationResponse> call, Response<ClearNotificationResponse> response) {
                     hideCprogress();
                     if (response.body() != null && response.isSuccessful()) {
-                        Toast.makeText(getContext(), response.body().getBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(FacebookSdk.getApplicationContext(), response.body().getBody(), Toast.LENGTH_SHORT).show();
                         // Clears the list the adapter shares, so notifyDataSetChanged redraws it
                         // as empty. This relies on an earlier fetch having created the adapter.
                         mList.clear();
@@ -310,7 +315,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                 public void onResponse(Call<ClearNotificationResponse> call, Response<ClearNotificationResponse> response) {
                     hideCprogress();
                     if (response.body() != null && response.isSuccessful()) {
-                        Toast.makeText(getContext(), response.body().getBody(), Toast.LENGTH_SHORT).show();
+                        Toast.makeText(FacebookSdk.getApplicationContext(), response.body().getBody(), Toast.LENGTH_SHORT).show();
                         adapter.removeItem(pos);
                         // mList already reflects the removal because the adapter removed the item
                         // from this same list.

@@ -103,9 +103,9 @@ public class SupplierProfileActivity extends BaseActivity {
                     // Any exception while reading the body, such as a missing inner body, just
                     // hides the progress.
                     try {
+                        hideCprogress();
                         if (response.body() != null) {
 
-                            hideCprogress();
                             if (response.isSuccessful()) {
                                 String provider_email = response.body().getBody().getProviderEmail();
                                 String provider_name = response.body().getBody().getProviderName();

@@ -193,8 +193,9 @@ public class SupplierSettingFragment extends BaseFragment implements SettingView
         mRef = mDatabase.getReference(ChatConstant.INSTANCE.getUsers()).child("SP" + String.valueOf(id));
         Map<String, Object> update = new HashMap<String, Object>();
         String currentUpdatedTime = getTime();
-        // When user_name is empty, email is read instead, and name keeps whatever value this field
-        // already holds.
+        // name and userImage start empty for each logout, so an earlier user's values are not
+        // written. When user_name is empty, email is read instead.
+        name = userImage = "";
         if (!SessionManager.getInstance().getString("user_name").isEmpty())
 
             name = SessionManager.getInstance().getString("user_name");
