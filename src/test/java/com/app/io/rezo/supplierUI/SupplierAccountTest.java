@@ -47,6 +47,11 @@ public class SupplierAccountTest extends SupplierTestBase {
         supplier("sam");
         SupplierLoginActivity refused = login("sam@mail.example", "");
         await(() -> "Please Enter Password".equals(snackbar(refused)));
+        String server = RetroClient.BASE_URL;
+        RetroClient.BASE_URL = server + "gone/";
+        SupplierLoginActivity failed = login("sam@mail.example", PASSWORD);
+        await(() -> "Something went wrong".equals(snackbar(failed)));
+        RetroClient.BASE_URL = server;
 
         SupplierLoginActivity login = login("sam@mail.example", PASSWORD);
         await(login::isFinishing);

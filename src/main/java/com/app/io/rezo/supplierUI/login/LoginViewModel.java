@@ -174,12 +174,13 @@ public class LoginViewModel extends ViewModel {
                                     mDataListener.openSupplierHome(response.body().getBody().getProviderEmail()+" "+response.body().getBody().getProviderPhone());
                                 }
 
-                            } else if (response.body().getStatus() == 0) {
+                            } else {
                                 mDataListener.hideCprogress();
                                 mDataListener.showSnackBar(response.body().getBody().getMessage());
                             }
                         } catch (Exception message) {
                             mDataListener.hideCprogress();
+                            mDataListener.showSnackBar("Something went wrong");
                             SupplierLoginPojo loginModal = response.body();
                             GsonBuilder gsonBuilder = new GsonBuilder();
                             Gson gson = gsonBuilder.create();
@@ -190,7 +191,7 @@ public class LoginViewModel extends ViewModel {
                     @Override
                     public void onFailure(Call<SupplierLoginPojo> call, Throwable t) {
                         mDataListener.hideCprogress();
-                        Log.e("failure:", t.getLocalizedMessage());
+                        Log.e("failure:", String.valueOf(t.getLocalizedMessage()));
                         mDataListener.showError(t.getLocalizedMessage());
                     }
                 });

@@ -191,6 +191,7 @@ public class SupplierLoginActivity extends BaseActivity implements LoginView {
                                     RodarConstants.FACEBOOK_ID = String.valueOf(response.getJSONObject().get("id"));
                                     name = (String) response.getJSONObject().get("name");
 
+                                    RodarConstants.FACEBOOK_EMAIL = null;
                                     if (response.getJSONObject().has("email"))
                                         RodarConstants.FACEBOOK_EMAIL = (String) response.getJSONObject().get("email");
 
@@ -259,7 +260,7 @@ public class SupplierLoginActivity extends BaseActivity implements LoginView {
 
                                                 if (response.body().getBody().getIsVerified() == 1) {
                                                     Log.e("SuplierLogin API Hit", "" + response.body().getStatus());
-                                                    Log.e("Hii", mail);
+                                                    Log.e("Hii", "" + mail);
 
                                                     String token = response.body().getBody().getToken();
                                                     Intent intent = new Intent(SupplierLoginActivity.this, SupplierDashboardActivity.class);
@@ -295,7 +296,7 @@ public class SupplierLoginActivity extends BaseActivity implements LoginView {
 
                                     @Override
                                     public void onFailure(Call<SupplierFacebookPojo> call, Throwable t) {
-                                        Log.e("apifailure", t.getLocalizedMessage());
+                                        Log.e("apifailure", "" + t.getLocalizedMessage());
                                         LoginManager.getInstance().logOut();
 
                                     }
@@ -327,7 +328,7 @@ public class SupplierLoginActivity extends BaseActivity implements LoginView {
 
                                                 if (response.body().getBody().getIsVerified() == 1) {
                                                     Log.e("SuplierLogin API Hit", "" + response.body().getStatus());
-                                                    Log.e("Hii", mail);
+                                                    Log.e("Hii", "" + mail);
 
                                                     String token = response.body().getBody().getToken();
                                                     Intent intent = new Intent(SupplierLoginActivity.this, SupplierDashboardActivity.class);
@@ -363,7 +364,7 @@ public class SupplierLoginActivity extends BaseActivity implements LoginView {
 
                                     @Override
                                     public void onFailure(Call<SupplierFacebookPojo> call, Throwable t) {
-                                        Log.e("apifailure", t.getLocalizedMessage());
+                                        Log.e("apifailure", "" + t.getLocalizedMessage());
                                         LoginManager.getInstance().logOut();
 
                                     }

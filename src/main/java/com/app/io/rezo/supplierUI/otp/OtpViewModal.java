@@ -111,7 +111,7 @@ public class OtpViewModal extends ViewModel {
                     mDataListener.hideCprogress();
                     mDataListener.showSnackBar(t.getLocalizedMessage());
                     mDataListener.showError(t.getLocalizedMessage());
-                    Log.e("failure:", t.getLocalizedMessage());
+                    Log.e("failure:", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
@@ -168,7 +168,7 @@ public class OtpViewModal extends ViewModel {
                     mDataListener.hideCprogress();
                     mDataListener.showSnackBar(t.getLocalizedMessage());
                     mDataListener.showError(t.getLocalizedMessage());
-                    Log.e("failure:", t.getLocalizedMessage());
+                    Log.e("failure:", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {

@@ -250,7 +250,7 @@ public class RegisterViewModel extends ViewModel {
                     mDataListener.hideCprogress();
                     mDataListener.showSnackBar(t.getLocalizedMessage());
                     mDataListener.showError(t.getLocalizedMessage());
-                    Log.e("failure:", t.getLocalizedMessage());
+                    Log.e("failure:", String.valueOf(t.getLocalizedMessage()));
 
                 }
             });

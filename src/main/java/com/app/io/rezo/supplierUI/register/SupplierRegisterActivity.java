@@ -385,8 +385,9 @@ public class SupplierRegisterActivity extends BaseActivity implements RegisterVi
                                     RodarConstants.FACEBOOK_ID = String.valueOf(response.getJSONObject().get("id"));
                                     RodarConstants.USER = (String) response.getJSONObject().get("name");
 
-                                    // Email is requested but may be absent from the response.
-                                    // FACEBOOK_EMAIL is only overwritten when it is present.
+                                    // Email is requested but may be absent from the response;
+                                    // FACEBOOK_EMAIL is then null, not an earlier login's email.
+                                    RodarConstants.FACEBOOK_EMAIL = null;
                                     if (response.getJSONObject().has("email")) {
                                         RodarConstants.FACEBOOK_EMAIL = (String) response.getJSONObject().get("email");
                                     }

@@ -125,6 +125,7 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
                         {
                             RodarConstants.FACEBOOK_ID = (String) response.getJSONObject().get("id");
                             RodarConstants.USER = (String) response.getJSONObject().get("name");
+                            RodarConstants.FACEBOOK_EMAIL = null;
                             if (response.getJSONObject().has("email"))
                             {
                                 RodarConstants.FACEBOOK_EMAIL = (String) response.getJSONObject().get("email");
