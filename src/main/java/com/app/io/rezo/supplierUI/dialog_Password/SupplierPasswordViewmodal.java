@@ -128,9 +128,9 @@ public class SupplierPasswordViewmodal extends ViewModel {
                             @Override
                             public void onResponse(Call<SupplierPasswordPojo> call, Response<SupplierPasswordPojo> response) {
                                 mDataListener.hideCprogress();
-                                // A null body only hides the progress. Status 1 closes the dialog
-                                // through submit(), status 0 shows the server message, and any
-                                // other status shows nothing.
+                                // A null body (an error HTTP status) says the change failed. Status
+                                // 1 closes the dialog through submit(), status 0 shows the server
+                                // message, and any other status shows nothing.
                                 if (response.body() != null) {
                                     if (response.isSuccessful()) {
                                         if (response.body().getStatus() == 1) {
@@ -142,6 +142,8 @@ public class SupplierPasswordViewmodal extends ViewModel {
                                         mDataListener.hideCprogress();
                                         mDataListener.showPasswordAlertBox(response.body().getBody().getMessage(), R.drawable.ic_warning_black_24dp);
                                     }
+                                } else {
+                                    mDataListener.showPasswordAlertBox("Something went wrong", R.drawable.ic_warning_black_24dp);
                                 }
                             }
 

@@ -116,9 +116,9 @@ public class ForgotViewModel extends ViewModel {
                 @Override
                 public void onResponse(Call<ClientForgetPasswordPojo> call, Response<ClientForgetPasswordPojo> response) {
                     // Any exception while reading the response is caught, including a null body
-                    // (which Retrofit returns for non-2xx replies). The progress is hidden and the
-                    // body is logged as JSON, which Gson writes as "null" when the body is
-                    // missing.
+                    // (which Retrofit returns for non-2xx replies). The progress is hidden, the
+                    // user is told the request failed, and the body is logged as JSON, which Gson
+                    // writes as "null" when the body is missing.
                     try {
                         mDataListener.hideCprogress();
                         // getStatus() is null-checked first, because comparing it with 1 unboxes
@@ -134,6 +134,7 @@ public class ForgotViewModel extends ViewModel {
                         }
                     } catch (Exception e) {
                         mDataListener.hideCprogress();
+                        mDataListener.showSnackBar("Something went wrong");
                         ClientForgetPasswordPojo clientForgetPasswordPojo = response.body();
                         GsonBuilder builder = new GsonBuilder();
                         Gson gson = builder.create();
@@ -147,7 +148,7 @@ public class ForgotViewModel extends ViewModel {
                     // On client failures the throwable message is shown to the user, while the
                     // supplier path only logs it.
                     mDataListener.hideCprogress();
-                    Log.e("failure:", t.getLocalizedMessage());
+                    Log.e("failure:", String.valueOf(t.getLocalizedMessage()));
                     mDataListener.showSnackBar(t.getLocalizedMessage());
                 }
             });
@@ -178,6 +179,7 @@ public class ForgotViewModel extends ViewModel {
                         }
                     } catch (Exception e) {
                         mDataListener.hideCprogress();
+                        mDataListener.showSnackBar("Something went wrong");
                         SupplierForgotPasswordpojo passwordpojo = response.body();
                         GsonBuilder builder = new GsonBuilder();
                         Gson gson = builder.create();
@@ -190,7 +192,7 @@ public class ForgotViewModel extends ViewModel {
                 public void onFailure(Call<SupplierForgotPasswordpojo> call, Throwable t) {
                     // Failure hides the progress and logs. The user sees no message.
                     mDataListener.hideCprogress();
-                    Log.e("failure:", t.getLocalizedMessage());
+                    Log.e("failure:", String.valueOf(t.getLocalizedMessage()));
                 }
             });
         } else {
