@@ -281,7 +281,7 @@ public class ClientRegisterActivity extends BaseActivity implements RegisterView
             @Override
             public void onError(FacebookException exception) {
                 System.out.println("onError");
-                Log.v("LoginActivity", exception.getCause().toString());
+                Log.v("LoginActivity", "" + exception.getCause());
             }
         });
     }

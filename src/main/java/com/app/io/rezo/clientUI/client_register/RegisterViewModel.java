@@ -181,6 +181,9 @@ public class RegisterViewModel extends ViewModel {
                         mDataListener.hideCprogress();
                         imagePath=response.body().getFileName();
                         createAccount();
+                    } else {
+                        mDataListener.hideCprogress();
+                        mDataListener.showSnackBar("Something Went Wrong!");
                     }
                 }
 
@@ -226,7 +229,7 @@ public class RegisterViewModel extends ViewModel {
                             mDataListener.showSnackBar(response.body().getBody().getMessage());
                         }
                     } catch (Exception e) {
-                        toast= Toast.makeText(context, response.body().getBody().getMessage(), Toast.LENGTH_LONG);
+                        toast= Toast.makeText(context, response.body() != null ? response.body().getBody().getMessage() : "Something Went Wrong!", Toast.LENGTH_LONG);
                         toast.show();
 
                         //cancel the toast after a delay
@@ -246,7 +249,7 @@ public class RegisterViewModel extends ViewModel {
                     mDataListener.hideCprogress();
                     mDataListener.showSnackBar(t.getLocalizedMessage());
                     mDataListener.showError(t.getLocalizedMessage());
-                    Log.e("failure:", t.getLocalizedMessage());
+                    Log.e("failure:", "" + t.getLocalizedMessage());
 
                 }
             });

@@ -1,15 +1,21 @@
 package com.app.io.rezo.clientUI.client_register;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.content.Intent;
 
+import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.clientUI.ClientTestBase;
 import com.app.io.rezo.clientUI.client_register_option.ClientRegisterOptionsActivity;
 import com.app.io.rezo.clientUI.login.ClientLoginActivity;
 
+import com.facebook.internal.CallbackManagerImpl;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 public class ClientRegisterActivityTest extends ClientTestBase {
 
@@ -34,6 +40,30 @@ public class ClientRegisterActivityTest extends ClientTestBase {
         register.binding.submit.performClick();
         await(register::isFinishing);
         assertEquals(1, call("login", null, "email", "neha@mail.example", "password", PASSWORD).get("status").getAsInt());
+    }
+
+    /** Job 6 when the server answers an error, to the image upload and then to the sign-up itself; job 5 when Facebook does. */
+    @Test
+    public void serverErrorsDuringSignUpAreShown_aFacebookErrorDoesNotCrash() {
+        ClientRegisterActivity register = launch(ClientRegisterActivity.class,
+                new Intent().putExtra("roday_signup_type", "email").putExtra("roday_login_type", "client"));
+        register.binding.edName.setText("Neha");
+        register.binding.edEmail.setText("neha@mail.example");
+        register.binding.edPass.setText(PASSWORD);
+        register.binding.edConfirmPass.setText(PASSWORD);
+        String server = RetroClient.BASE_URL;
+        RetroClient.BASE_URL = server + "gone/"; // every path there answers 404
+        register.binding.submit.performClick();
+        await(() -> "Something Went Wrong!".equals(snackbar(register)));
+        assertFalse(progressShown());
+
+        RetroClient.BASE_URL = server;
+        register.binding.submit.performClick();
+        RetroClient.BASE_URL = server + "gone/"; // the upload is under way; the sign-up after it fails
+        await(() -> "Something Went Wrong!".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(progressShown());
+        // a Facebook sign-in that ends in an error without a cause
+        register.onActivityResult(CallbackManagerImpl.RequestCodeOffset.Login.toRequestCode(), Activity.RESULT_OK, null);
     }
 
     /** Job 5's Facebook method, from where the SDK hands back: offline, the fallback token is sent. */
