@@ -292,7 +292,7 @@ public class ClientLoginViewModel extends ViewModel {
                 public void onFailure(Call<ClientLoginPojo> call, Throwable t) {
                     mDataListener.hideCprogress();
 
-                    Log.e("failure:", t.getLocalizedMessage());
+                    Log.e("failure:", "" + t.getLocalizedMessage());
                     mDataListener.showSnackBar("Can not Connect to Server ");
 
 
