@@ -41,7 +41,7 @@ public class DeleteAccountViewModal extends ViewModel {
 
     /**
      * Sends the password to clientDeleteAccount with the saved access token. Status 1 leads to
-     * submit(), and status 0 shows the server's body text as a warning.
+     * submit(), and any other answer shows a warning.
      */
     void DeleteAccount(EditText ed_text){
         if (mDataListener.isConnected(context)){
@@ -53,16 +53,19 @@ public class DeleteAccountViewModal extends ViewModel {
                 call.enqueue(new Callback<DeleteAccountPojo>() {
                     @Override
                     public void onResponse(Call<DeleteAccountPojo> call, Response<DeleteAccountPojo> response) {
-                        // Only a 2xx response that has a body is acted on. Any other response, or
-                        // a status other than 0 or 1, does nothing in this callback.
+                        // A status other than 1 shows the server's body text; a response that is
+                        // not 2xx or has no body, a general warning.
                         if (response.body() !=null && response.isSuccessful()){
                             if (response.body().getStatus() ==1){
                                 mDataListener.hideCprogress();
                                 mDataListener.submit();
-                            }else if (response.body().getStatus() ==0){
+                            }else {
                                 mDataListener.hideCprogress();
                                 mDataListener.showDeleteAlert(response.body().getBody(), R.drawable.ic_warning_black_24dp);
                             }
+                        } else {
+                            mDataListener.hideCprogress();
+                            mDataListener.showDeleteAlert("Something Went Wrong!", R.drawable.ic_warning_black_24dp);
                         }
 
                     }

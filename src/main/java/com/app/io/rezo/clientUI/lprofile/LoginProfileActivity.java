@@ -111,6 +111,8 @@ public class LoginProfileActivity extends BaseActivity {
                                 hideCprogress();
 
                             }
+                        } else {
+                            hideCprogress();
                         }
                     } catch (Throwable e) {
                         Log.e("error", e.getLocalizedMessage());

@@ -1,6 +1,7 @@
 package com.app.io.rezo.clientUI.lprofile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -17,6 +18,7 @@ import com.app.io.rezo.R;
 import com.app.io.rezo.clientUI.ClientTestBase;
 import com.app.io.rezo.clientUI.login.ClientLoginActivity;
 import com.app.io.rezo.clientUI.login.ClientLoginActivityTest;
+import com.app.io.rezo.utils.session.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -60,6 +62,23 @@ public class LoginProfileActivityTest extends ClientTestBase {
         clickText(change.getWindow().getDecorView(), "Submit");
         await(() -> call("login", null, "email", "amal@mail.example", "password", "better1").get("status").getAsInt() == 1);
         follow(profile, ClientLoginActivity.class);
+    }
+
+    /** Jobs 7 and 9 once the session has expired: the refused profile ends the progress, the refused delete says so. */
+    @Test
+    public void anExpiredSessionEndsTheProgress_deletingSaysItFailed() throws Exception {
+        signInClient("amal");
+        SessionManager.getInstance().save("rodar_user_access_token", "expired");
+        LoginProfileActivity profile = launch(LoginProfileActivity.class, new Intent());
+        await(() -> !progressShown());
+        Dialog delete = dialog(profile, R.id.rl_deleteaccount);
+        clickText(delete.getWindow().getDecorView(), "Delete");
+        Dialog prompt = ShadowDialog.getLatestDialog();
+        ((EditText) prompt.findViewById(R.id.email_id)).setText(PASSWORD);
+        prompt.findViewById(R.id.ok).performClick();
+        await(() -> ShadowDialog.getLatestDialog().findViewById(R.id.txt_string) != null);
+        assertEquals("Something Went Wrong!", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.txt_string)).getText().toString());
+        assertFalse(progressShown());
     }
 
     /** Job 9: deleting the account asks for the password and removes the account. */
