@@ -57,7 +57,7 @@ import stubs.server.RezoServer;
 public abstract class ClientTestBase {
 
     protected static final String PASSWORD = "secret1";
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    protected final List<ActivityController<?>> started = new ArrayList<>();
 
     @Before
     public void startServer() throws IOException {

@@ -84,12 +84,13 @@ public class ContactUsViewModel extends ViewModel {
                     try {
 
                         if (response.body() == null || response.body().getStatus() != 1) {
-                            mDataListener.clearText();
+                            // The message stays typed, so it can be sent again.
+                            mDataListener.showSnackBar(response.body() == null ? "Something Went Wrong!" : response.body().getBody());
                         } else {
                             mDataListener.clearText();
+                            mDataListener.showSnackBar(response.body().getBody());
                         }
                         mDataListener.hideCprogress();
-                        mDataListener.showSnackBar(response.body().getBody());
 
 
                     } catch (Throwable throwable) {

@@ -190,8 +190,9 @@ public class SettingFragment extends BaseFragment implements SettingView {
         mRef = mDatabase.getReference(ChatConstant.INSTANCE.getUsers()).child("SC"+String.valueOf(id));
         HashMap<String,Object> mDataMap = new HashMap<>();
         String time = getTime();
-        // name and userImage are fields, so a value from an earlier call remains when the session
-        // key is now empty.
+        // name and userImage are fields of a shared instance, so they start empty for this user.
+        name = "";
+        userImage = "";
         if(!SessionManager.getInstance().getString("user_name").isEmpty())
             name = SessionManager.getInstance().getString("user_name");
         else

@@ -17,7 +17,12 @@ import com.app.io.rezo.clientUI.lprofile.LoginProfileActivity;
 import com.app.io.rezo.clientUI.navigation.ClientHomeActivity;
 import com.app.io.rezo.clientUI.terms.TermsActivity;
 import com.app.io.rezo.supplierUI.main.WelcomeActivity;
+import com.app.io.rezo.utils.session.SessionManager;
 import com.app.io.rezo.utils.session.SessionUser;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -56,6 +61,13 @@ public class SettingFragmentTest extends ClientTestBase {
         clickText(contact, "Send");
         await(() -> "Thank you, we will get back to you soon".equals(snackbar(contact)));
         assertEquals("", first(contact, EditText.class).getText().toString());
+
+        // once the session has expired the server refuses it: the message stays to be sent again
+        SessionManager.getInstance().save("rodar_user_access_token", "expired");
+        first(contact, EditText.class).setText("Please call me back");
+        clickText(contact, "Send");
+        await(() -> "Something Went Wrong!".equals(snackbar(contact)));
+        assertEquals("Please call me back", first(contact, EditText.class).getText().toString());
     }
 
     /** Job 20: logout records the user for chat, clears the session and returns to the welcome choice. */
@@ -68,5 +80,29 @@ public class SettingFragmentTest extends ClientTestBase {
         assertFalse(SessionUser.IS_USER_LOGIN());
         assertTrue(home.isFinishing());
         follow(home, WelcomeActivity.class);
+
+        // the finished home goes; the next user, signed in without a name, is recorded for chat under the e-mail
+        started.get(0).destroy();
+        signInClient("ravi");
+        SessionManager.getInstance().save("user_name", "");
+        int id = SessionManager.getInstance().getInt("rodar_userid");
+        ClientHomeActivity next = launch(ClientHomeActivity.class, new Intent());
+        next.findViewById(R.id.tab_client_setting).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        clickText(next, "Logout");
+        ShadowDialog.getLatestDialog().findViewById(R.id.logout).performClick();
+        Object[] name = new Object[1];
+        FirebaseDatabase.getInstance().getReference("Users").child("SC" + id).child("name").addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                name[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("ravi@mail.example", name[0]);
     }
 }
