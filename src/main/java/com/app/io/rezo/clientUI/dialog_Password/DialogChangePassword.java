@@ -80,6 +80,8 @@ public class DialogChangePassword extends BaseDialogFragment implements Password
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         Animatoo.animateSlideRight(getContext());
+        // The success alert goes with the screen rather than outliving it.
+        if (mDialog != null) mDialog.dismiss();
         dismiss();
         startActivity(intent);
         getActivity().finish();

@@ -150,8 +150,8 @@ public void ChangePasswordClick(View view){
                         if (response.body() != null) {
                             if (response.isSuccessful()) {
                                 // On status 1 the message is shown twice, as a snack bar and as an
-                                // alert without an icon. submit() then clears the session and
-                                // opens login.
+                                // alert without an icon. submit() then closes the alert, clears
+                                // the session and opens login.
                                 if (response.body().getStatus() == 1) {
                                     mDataListener.showSnackBar(response.body().getBody().getMessage());
                                     mDataListener.showPasswordAlertBox(response.body().getBody().getMessage(), 0);
