@@ -41,8 +41,8 @@ public class DeleteAccount extends BaseDialogFragment implements DeleteAccountVi
 
 
     /**
-     * Returns one instance shared through a static field. Every call after the first hands back
-     * that same fragment object.
+     * Returns one instance shared through a static field. Every call hands back that same fragment
+     * object until it is destroyed (dismissed), so an open dialog is not shown twice.
      */
     public static DeleteAccount newInstance() {
         if (mInstance == null) {
@@ -72,6 +72,12 @@ public class DeleteAccount extends BaseDialogFragment implements DeleteAccountVi
         return v;
     }
 
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mInstance = null;
+    }
 
     @Override
     public void submit() {
