@@ -196,17 +196,23 @@ public class ActivityClientRegisterBindingImpl extends ActivityClientRegisterBin
         // changed or everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.edConfirmPass.addTextChangedListener(confirmPassword);
-            this.edEmail.addTextChangedListener(viewModelEmailAndroidDatabindingAdapterEditTextBeforeTextChangedAndroidDatabindingAdapterEditTextOnTextChangedAndroidDatabindingAdapterEditTextAfterTextChanged);
-            this.edName.addTextChangedListener(viewModelNameAndroidDatabindingAdapterEditTextBeforeTextChangedAndroidDatabindingAdapterEditTextOnTextChangedAndroidDatabindingAdapterEditTextAfterTextChanged);
-            this.edNo.addTextChangedListener(viewModelNumberGet);
-            this.edPass.addTextChangedListener(viewModelPasswordGet);
+            setTextWatcher(this.edConfirmPass, confirmPassword);
+            setTextWatcher(this.edEmail, viewModelEmailAndroidDatabindingAdapterEditTextBeforeTextChangedAndroidDatabindingAdapterEditTextOnTextChangedAndroidDatabindingAdapterEditTextAfterTextChanged);
+            setTextWatcher(this.edName, viewModelNameAndroidDatabindingAdapterEditTextBeforeTextChangedAndroidDatabindingAdapterEditTextOnTextChangedAndroidDatabindingAdapterEditTextAfterTextChanged);
+            setTextWatcher(this.edNo, viewModelNumberGet);
+            setTextWatcher(this.edPass, viewModelPasswordGet);
             this.fbLoginClient.setOnClickListener(viewModelOnFacebookClientClickAndroidViewViewOnClickListener);
             this.img.setOnClickListener(viewModelOnImageClickedAndroidViewViewOnClickListener);
             this.mainLl.setOnClickListener(viewModelOnLayoutClickedAndroidViewViewOnClickListener);
             this.submit.setOnClickListener(viewModelOnSubmitClickedAndroidViewViewOnClickListener);
             this.tvHere.setOnClickListener(viewModelOnLoginClickedAndroidViewViewOnClickListener);
         }
+    }
+    /** Replaces the watcher the view got in an earlier pass, so a rebind does not add another. */
+    private static void setTextWatcher(android.widget.TextView view, android.text.TextWatcher watcher) {
+        android.text.TextWatcher old = androidx.databinding.adapters.ListenerUtil.trackListener(view, watcher, R.id.textWatcher);
+        if (old != null) view.removeTextChangedListener(old);
+        if (watcher != null) view.addTextChangedListener(watcher);
     }
     // Listener Stub Implementations
     public static class OnClickListenerImpl implements android.view.View.OnClickListener{
