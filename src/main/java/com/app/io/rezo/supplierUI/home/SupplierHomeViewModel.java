@@ -61,7 +61,7 @@ public class SupplierHomeViewModel extends ViewModel implements LocationListener
     void SupplierHome(String latlng) {
         if (homeView.isConnected()) {
             // The spinner and progress dialog start here. They are cleared in onResponse on
-            // success or on exception, and in onFailure.
+            // success, on an error answer or on exception, and in onFailure.
             swiperefresh.setRefreshing(true);
             homeView.showCustomprogress("Please Wait");
             // Both requests authenticate with the access token stored in the session.
@@ -92,8 +92,14 @@ public class SupplierHomeViewModel extends ViewModel implements LocationListener
                                 } catch (Exception e) {
                                     swiperefresh.setRefreshing(false);
                                     homeView.hideCprogress();
-                                    homeView.showSnackBar(response.errorBody().toString());
+                                    homeView.showSnackBar("Something went wrong");
                                 }
+                            else {
+                                // An error status (e.g. an expired token) has no body.
+                                swiperefresh.setRefreshing(false);
+                                homeView.hideCprogress();
+                                homeView.showSnackBar("Something went wrong");
+                            }
                         }
 
                         @Override
