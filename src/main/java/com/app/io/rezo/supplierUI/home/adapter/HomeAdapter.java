@@ -239,6 +239,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
 
         final Animation animation = AnimationUtils.loadAnimation(rowView.getContext(), R.anim.splashfadeout);
         rowView.startAnimation(animation);
+        // The advert tapped; its row may move (or be gone, on a second tap) before the delay ends.
+        final SupplierHomePojo.Body advert = list.get(position);
 
         // A Handler with no looper argument uses the calling thread's looper, so this must run on
         // the main thread, as it does from a click.
@@ -246,7 +248,11 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                 int advert_id = list.get(position).getAdvertId();
+                int position = list.indexOf(advert);
+                if (position < 0) {
+                    return;
+                }
+                 int advert_id = advert.getAdvertId();
 
                 Log.e("position", pojo.getAdvertId() + "");
 
@@ -255,8 +261,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
 
                 /*remove list from adapter*/
                 list.remove(position);
-                // notifyItemRemoved shifts every later row's position down by one, so pending
-                // positions taken before this are off by one.
+                // notifyItemRemoved shifts every later row's position down by one; a pending
+                // removal looks its advert up again.
                 notifyItemRemoved(position);
                 animation.cancel();
 
