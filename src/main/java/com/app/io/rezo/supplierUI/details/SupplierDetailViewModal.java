@@ -78,6 +78,11 @@ public class SupplierDetailViewModal extends ViewModel {
             // With a null or empty image list, no upload runs and the update is sent directly.
             if (detailModal.getImageUri() != null && detailModal.getImageUri().size() != 0)  {
 
+                // A click starts from the current slots, whatever an earlier failed or offline
+                // click left behind.
+                imagesName.clear();
+                finalList.clear();
+                imageCount = 0;
                 for (int i = 0; i < detailModal.getImageUri().size(); i++) {
 
                     // Empty slots have a null Uri and are skipped. For example, three slots with
@@ -284,7 +289,7 @@ mDataListener.onAddressEdit();}
                 public void onResponse(Call<SupplierEditPojo> call, Response<SupplierEditPojo> response) {
 
                     try {
-                        mDataListener.showCustomprogress("Please Wait");
+                        mDataListener.hideCprogress();
                         if (response.body() != null) {
                                 // Any response with a body clears the upload state, even an
                                 // unsuccessful one. The next update click then rebuilds finalList
@@ -300,6 +305,9 @@ mDataListener.onAddressEdit();}
                                     mDataListener.onUpdateClick();
                                     mDataListener.hideCprogress();
                                 }
+                        } else {
+                            // An error status (e.g. an expired token) has no body.
+                            mDataListener.showSnackBar("Something went wrong");
                         }
 
                     }catch (Exception e) {
@@ -373,7 +381,7 @@ mDataListener.onAddressEdit();}
                     @Override
                     public void onResponse(Call<SupplierImagePojo> call, Response<SupplierImagePojo> response) {
 
-                        // Only a response with a body moves the chain forward.
+                        // Only a response with a body moves the chain forward; any other stops it.
                         if (response.body() != null) {
                             mDataListener.hideCprogress();
                             if (imageCount < imagesSize) {
@@ -389,6 +397,9 @@ mDataListener.onAddressEdit();}
                             } else {
                                 Update();
                             }
+                        } else {
+                            mDataListener.hideCprogress();
+                            mDataListener.showSnackBar("Error");
                         }
 
                     }
@@ -396,6 +407,7 @@ mDataListener.onAddressEdit();}
                     @Override
                     public void onFailure(Call<SupplierImagePojo> call, Throwable t) {
                         // A failed upload stops the chain, and no update request is sent.
+                        mDataListener.hideCprogress();
                         mDataListener.showSnackBar("Error");
 
                     }
