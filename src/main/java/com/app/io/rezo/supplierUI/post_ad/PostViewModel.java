@@ -191,14 +191,16 @@ public class PostViewModel extends ViewModel {
             if (advertModel.getImageUri() != null
                     && advertModel.getImageUri().size() != 0) {
                 // Only entries with a URI are queued, so imagesSize can be smaller than the number
-                // of image entries.
+                // of image entries. The queue starts empty, whatever an earlier failed or offline
+                // submit left in it.
+                imagesName.clear();
+                finalList.clear();
+                imageCount = 0;
                 for (int i = 0; i < advertModel.getImageUri().size(); i++) {
                     if (((ImageAdapterPojo) advertModel.getImageUri().get(i)).getUri() != null) {
                         finalList.add(((ImageAdapterPojo) advertModel.getImageUri().get(i)).getUri());
                     }
                 }
-                // finalList is appended to, not reset here. Every callback outcome clears it so
-                // the next submit starts empty.
                 imagesSize = finalList.size();
                 if (imagesSize > 0) uploadImg(); else supplierAdvertScreen();
             } else {
@@ -244,7 +246,7 @@ public class PostViewModel extends ViewModel {
             callPhoto.enqueue(new Callback<SupplierImagePojo>() {
                 @Override
                 public void onResponse(Call<SupplierImagePojo> call, Response<SupplierImagePojo> response) {
-                    // Only a response with a body advances the sequence.
+                    // Only a response with a body advances the sequence; any other stops it.
                     if (response.body() != null) {
                         mDataListener.hideCprogress();
                         // Example with 3 images: the responses raise imageCount to 1, 2 and then
@@ -260,6 +262,9 @@ public class PostViewModel extends ViewModel {
                         } else {
                             supplierAdvertScreen();
                         }
+                    } else {
+                        mDataListener.showSnackBar("Error");
+                        mDataListener.hideCprogress();
                     }
                 }
 
@@ -355,7 +360,7 @@ public class PostViewModel extends ViewModel {
                     // A body that is an object where an array was expected is treated as the ad
                     // limit being reached. The user gets a toast and then the same flow as
                     // success.
-                    if (t.getMessage().contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT")) {
+                    if (t.getMessage() != null && t.getMessage().contains("Expected BEGIN_ARRAY but was BEGIN_OBJECT")) {
                         Toast.makeText(context, context.getString(R.string.limitExceeds), Toast.LENGTH_LONG).show();
                         mDataListener.onSubmitClick();
                     } else {
