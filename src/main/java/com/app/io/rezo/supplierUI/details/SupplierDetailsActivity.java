@@ -365,7 +365,7 @@ public class SupplierDetailsActivity extends BaseActivity implements
                     .setDeniedMessage("If you reject permission,you can not use this service\n\n" +
                             "Please turn on permissions at [Setting] > [Permission]")
                     .setPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                            Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
+                            Manifest.permission.READ_EXTERNAL_STORAGE)
                     .check();
         } else {
             Log.e("Clickable", "False");

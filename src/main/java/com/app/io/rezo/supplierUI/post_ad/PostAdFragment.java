@@ -170,7 +170,7 @@ public class PostAdFragment extends BaseFragment implements PostView, ImagesAdap
     }
 
     /**
-     * Asks for camera, storage and location permissions together; the picker opens only when all
+     * Asks for camera and storage permissions together; the picker opens only when all
      * are granted. The chosen image goes straight to cropping, whose result returns to this
      * fragment.
      */
@@ -203,7 +203,7 @@ public class PostAdFragment extends BaseFragment implements PostView, ImagesAdap
                 .setPermissionListener(permissionlistener)
                 .setDeniedMessage("If you reject permission,you can not use this service\n\nPlease turn on permissions at [Setting] > [Permission]")
                 .setPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                        Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION)
+                        Manifest.permission.READ_EXTERNAL_STORAGE)
                 .check();
     }
 
