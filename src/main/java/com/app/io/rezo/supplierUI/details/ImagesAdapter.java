@@ -52,10 +52,11 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
     @Override
     public void onBindViewHolder(final MyViewHolder holder, final int position) {
         final ImageAdapterPojo pojo=mList.get(position);
-        // A null Uri marks an empty slot. The camera icon is shown and nothing is loaded into
-        // advert_img.
+        // A null Uri marks an empty slot. The camera icon is shown and advert_img is cleared of
+        // what the holder showed before.
         if(pojo.getUri()==null){
-        holder.cam.setVisibility(view.VISIBLE);}
+        holder.cam.setVisibility(view.VISIBLE);
+        Glide.with(Objects.requireNonNull(context)).clear(holder.advert_img);}
         else {
             // Objects.requireNonNull throws NullPointerException here if the adapter was built
             // with a null context.

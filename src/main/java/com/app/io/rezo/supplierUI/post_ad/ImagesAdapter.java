@@ -61,10 +61,11 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
         final MyViewHolder holder = myViewHolder;
         ImageAdapterPojo pojo = mList.get(position);
 
-        // An empty slot only shows the camera icon here; the image view is not cleared on this
-        // branch.
+        // An empty slot shows the camera icon; the image view is cleared of an image (or a load)
+        // left from the slot this holder showed before.
         if (pojo.getUri() == null) {
             holder.cam.setVisibility(View.VISIBLE);
+            Glide.with(Objects.requireNonNull(context)).clear(holder.advert_img);
         } else {
             Objects.requireNonNull(context);
             Glide.with(context).load(pojo.getUri())
