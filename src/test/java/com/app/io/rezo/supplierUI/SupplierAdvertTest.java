@@ -1,21 +1,29 @@
 package com.app.io.rezo.supplierUI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.ExpandableListAdapter;
 import android.widget.ExpandableListView;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -28,6 +36,7 @@ import com.app.io.rezo.databinding.FragmentPostAdBinding;
 import com.app.io.rezo.databinding.FragmentSupplierHomeBinding;
 import com.app.io.rezo.supplierUI.category.CategoryActivity;
 import com.app.io.rezo.supplierUI.details.SupplierDetailsActivity;
+import com.app.io.rezo.supplierUI.home.HomeFragment;
 import com.app.io.rezo.supplierUI.map.MapActivity;
 import com.app.io.rezo.supplierUI.navigation.SupplierDashboardActivity;
 import com.app.io.rezo.supplierUI.post_ad.PostAdFragment;
@@ -37,14 +46,20 @@ import com.app.io.rezo.utils.session.SessionManager;
 import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
 
+import gun0912.tedbottompicker.TedBottomPicker;
+
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowConnectivityManager;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.RezoServer;
 
 public class SupplierAdvertTest extends SupplierTestBase {
 
@@ -73,6 +88,13 @@ public class SupplierAdvertTest extends SupplierTestBase {
             await(() -> shadowOf(row.imgOnline.getDrawable()).getCreatedFromResId() == dot);
             assertEquals(status, adverts().get(0).getAdvertStatus());
         }
+
+        // a refresh refused for an expired token says so and leaves the screen usable
+        SessionManager.getInstance().save("rodar_user_access_token", "expired");
+        ((HomeFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container)).onRefresh();
+        await(() -> "Something went wrong".equals(snackbar(dashboard)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        assertFalse(((SwipeRefreshLayout) dashboard.findViewById(R.id.swiperefresh)).isRefreshing());
     }
 
     @Test
@@ -120,15 +142,19 @@ public class SupplierAdvertTest extends SupplierTestBase {
     public void aRowIsDeletedAndAnotherEdited() throws Exception {
         String token = signInSupplier("sam");
         advert(token, "Plumber");
-        advert(token, "Painter");
+        int painter = advert(token, "Painter");
+        call("provider/edit_advert_v2/" + painter, token, "image[]", "home_repairs.png");
         advert(token, "Roofer");
         SupplierDashboardActivity dashboard = dashboard();
         RecyclerView rows = rows(tab(dashboard, R.id.tab_my_ads), 3);
         CustomHomeBinding first = DataBindingUtil.getBinding(rows.getChildAt(0));
+        // a second tap within the second the delete takes deletes nothing more
+        first.rlDelete.performClick();
         first.rlDelete.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         await(() -> rows.getAdapter().getItemCount() == 2);
         await(() -> adverts().size() == 2);
+        assertEquals("Painter", adverts().get(0).getAdvertTitle());
 
         CustomHomeBinding second = DataBindingUtil.getBinding(rows.getChildAt(0));
         second.tvEdit.performClick();
@@ -139,11 +165,35 @@ public class SupplierAdvertTest extends SupplierTestBase {
         form.getViewModel().onUpadateClick(null);
         await(() -> "Please Enter Business name".equals(snackbar(details)));
         form.edTitle.setText("Master Painter");
+        // an update refused for an expired token says so and leaves the screen usable; the next is sent as the first
+        SessionManager.getInstance().save("rodar_user_access_token", "expired");
+        form.getViewModel().onUpadateClick(null);
+        await(() -> "Something went wrong".equals(snackbar(details)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
+        SessionManager.getInstance().save("rodar_user_access_token", token);
         form.getViewModel().onUpadateClick(null);
         await(details::isFinishing);
         SupplierHomePojo.Body edited = adverts().get(0);
         assertEquals("Master Painter", edited.getAdvertTitle());
         assertEquals(1, edited.getSubCategoryName().size());
+        assertEquals(1, edited.getAdvert_image().size());
+
+        // an image is picked without the location permission; its upload fails offline and the screen stays usable
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        ((CustomHomeBinding) DataBindingUtil.getBinding(rows.getChildAt(0))).tvEdit.performClick();
+        SupplierDetailsActivity again = follow(dashboard, SupplierDetailsActivity.class);
+        ActivityDetailsBinding form2 = binding(again);
+        await(() -> form2.edTitle.getText().length() > 0);
+        form2.getViewModel().onImageClick(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("TedBottomPicker") instanceof TedBottomPicker);
+        crop(again, null, image());
+        RezoServer.stop();
+        form2.getViewModel().onUpadateClick(null);
+        await(() -> "Error".equals(snackbar(again)));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -206,29 +256,54 @@ public class SupplierAdvertTest extends SupplierTestBase {
         post.getViewModel().onAddressClick(null);
         shadowOf(dashboard).receiveResult(shadowOf(dashboard).getNextStartedActivity(), Activity.RESULT_OK,
                 new Intent().putExtra("ADDRESS", "Port Louis").putExtra("LAT_LNG", "-20.16,57.5"));
-        CropImage.activity(Uri.fromFile(image)).start(dashboard, dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container));
-        CropImageActivity crop = launch(CropImageActivity.class, shadowOf(dashboard).peekNextStartedActivity());
+        crop(dashboard, dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container), image);
+    }
+
+    /** Crops the image for the screen (or its fragment), as a pick would. */
+    void crop(Activity screen, Fragment fragment, File image) {
+        if (fragment == null) CropImage.activity(Uri.fromFile(image)).start(screen);
+        else CropImage.activity(Uri.fromFile(image)).start(screen, fragment);
+        CropImageActivity crop = launch(CropImageActivity.class, shadowOf(screen).peekNextStartedActivity());
         nth(crop, Button.class, 0).performClick();
-        shadowOf(dashboard).receiveResult(shadowOf(dashboard).getNextStartedActivity(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+        shadowOf(screen).receiveResult(shadowOf(screen).getNextStartedActivity(), shadowOf(crop).getResultCode(), shadowOf(crop).getResultIntent());
+    }
+
+    static File image() throws IOException {
+        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.jpg");
+        try (OutputStream out = new FileOutputStream(image)) {
+            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return image;
     }
 
     @Test
     public void aPostedImageIsUploadedAndOneDeletedAgainIsLeftOut() throws Exception {
         signInSupplier("sam");
-        File image = new File(RuntimeEnvironment.getApplication().getCacheDir(), "shop.jpg");
-        try (OutputStream out = new FileOutputStream(image)) {
-            Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
+        File image = image();
         SupplierDashboardActivity dashboard = dashboard();
         FragmentPostAdBinding post = tab(dashboard, R.id.tab_post_ad);
         fillPost(dashboard, post, image);
+        // a submit while offline sends nothing, and the next sends the image once
+        ConnectivityManager connectivity = (ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        network.setActiveNetworkInfo(null);
+        post.getViewModel().onSubmitClicked(null);
+        network.setActiveNetworkInfo(online);
         post.getViewModel().onSubmitClicked(null);
         await(() -> dashboard.findViewById(R.id.tab_my_ads).isSelected());
         assertEquals(1, adverts().get(0).getAdvert_image().size());
 
         FragmentPostAdBinding again = tab(dashboard, R.id.tab_post_ad);
         fillPost(dashboard, again, image);
+        RecyclerView slots = again.imagesList;
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> ((ImageView) slots.getChildAt(0).findViewById(R.id.advert_img)).getDrawable() != null);
         ((PostAdFragment) dashboard.getSupportFragmentManager().findFragmentById(R.id.dashboard_container)).delete(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        for (int i = 0; i < slots.getChildCount(); i++) {
+            assertNull(((ImageView) slots.getChildAt(i).findViewById(R.id.advert_img)).getDrawable());
+        }
         again.getViewModel().onSubmitClicked(null);
         await(() -> dashboard.findViewById(R.id.tab_my_ads).isSelected());
         assertEquals(2, adverts().size());
