@@ -138,8 +138,9 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
                     binding.imageviewActive.setVisibility(View.VISIBLE);
                     binding.imageviewInactive.setVisibility(View.GONE);
                 } else if (Client_DetailsActivity.this.type.equalsIgnoreCase("notificationlist")) {
-                    // advtDetail is null until fetchAdvtDetail's response arrives, and
-                    // advertisementId must parse as an int.
+                    // advtDetail is null until fetchAdvtDetail's response arrives, and the tap
+                    // waits for it. advertisementId must parse as an int.
+                    if (Client_DetailsActivity.this.advtDetail == null) return;
                     Client_DetailsActivity.this.advtDetail.setStatus(1);
                     Fav(Integer.parseInt(advertisementId));
                     binding.imageviewActive.setVisibility(View.VISIBLE);
@@ -170,6 +171,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
                     binding.imageviewActive.setVisibility(View.GONE);
                     binding.imageviewInactive.setVisibility(View.VISIBLE);
                 } else if (Client_DetailsActivity.this.type.equalsIgnoreCase("notificationlist")) {
+                    if (Client_DetailsActivity.this.advtDetail == null) return;
                     Client_DetailsActivity.this.advtDetail.setStatus(0);
                     RemoveFav(Integer.parseInt(advertisementId));
                     binding.imageviewActive.setVisibility(View.GONE);
@@ -295,7 +297,8 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
             dialIntent.setData(Uri.parse("tel:" + Uri.encode(favlist.getAdvertPhone())));
             dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else if (type.equalsIgnoreCase("notificationlist")) {
-            // This needs advtDetail to be loaded already.
+            // This needs advtDetail to be loaded already; until then the tap does nothing.
+            if (advtDetail == null) return;
             dialIntent.setData(Uri.parse("tel:" + Uri.encode(advtDetail.getAdvert_phone())));
             dialIntent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         } else {
@@ -323,6 +326,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
             mIntent.putExtra("ADDRESS", favlist.getAdvertAddress());
             startActivityForResult(mIntent, 100);
         } else if (type.equalsIgnoreCase("notificationlist")) {
+            if (advtDetail == null) return;
             Intent mIntent = new Intent(this, CurrentLocationActivity.class);
             mIntent.putExtra("LATITUDE", advtDetail.getLatitude());
             mIntent.putExtra("LONGITUDE", advtDetail.getLongitude());
@@ -361,6 +365,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
             startActivity(Intent.createChooser(share, "Share via"));
 
         } else if (type.equalsIgnoreCase("notificationlist")) {
+            if (advtDetail == null) return;
             Intent share = new Intent();
             share.setAction(Intent.ACTION_SEND);
             share.setType("text/plain");
@@ -425,6 +430,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
             startActivity(mIntent);
 
         } else if (type.equalsIgnoreCase("notificationlist")) {
+            if (advtDetail == null) return;
             Intent mIntent = new Intent(this, ChatOneToOneActivity.class);
             mIntent.putExtra("ProviderId", advtDetail.getProvider_id());
             mIntent.putExtra("ProviderName", advtDetail.getProvider_name());
@@ -738,7 +744,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        locationManager.removeUpdates(this);
     }
 
     /**
@@ -748,6 +754,8 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
     void getLocation() {
         locationManager = (LocationManager) getSystemService(LOCATION_SERVICE);
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            // Without a location permission there is no position, and lat_lng stays null.
+            return;
         }
         Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         // Passing this activity again replaces the request made in getLocation rather than adding
@@ -759,11 +767,16 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
     }
 
     /**
-     * Relies on getLocation having set locationManager. With no cached fix it loads the details at
-     * once with a zero position.
+     * Relies on getLocation having set locationManager. With no cached fix or no permission it
+     * loads the details at once with a zero position.
      */
     void getLocationForAdvt() {
         if (ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ActivityCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            // Without a location permission the details load with a zero position, as with no fix.
+            if (advertisementId != null && !isDetailLoaded) {
+                fetchAdvtDetail("0.0,0.0", this);
+            }
+            return;
         }
         Location location = locationManager.getLastKnownLocation(LocationManager.NETWORK_PROVIDER);
         locationManager.requestLocationUpdates(LocationManager.NETWORK_PROVIDER, 60000, 1000, this);

@@ -1,11 +1,17 @@
 package com.app.io.rezo.clientUI.detail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.location.LocationManager;
 import android.net.Uri;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.viewpager.widget.ViewPager;
@@ -17,7 +23,11 @@ import com.app.io.rezo.clientUI.ViewFullImageActivity;
 import com.app.io.rezo.clientUI.location.CurrentLocationActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import stubs.server.RezoServer;
 
 
 public class ClientDetailsLinkTest extends ClientTestBase {
@@ -55,5 +65,32 @@ public class ClientDetailsLinkTest extends ClientTestBase {
         ViewFullImageActivity gallery = follow(details, ViewFullImageActivity.class);
         assertEquals(2, ((ViewPager) gallery.findViewById(R.id.pager)).getAdapter().getCount());
         assertEquals(RetroClient.BASE_URL + "images/b.png", gallery.getIntent().getStringArrayListExtra("imageUrl").get(1));
+    }
+
+    /**
+     * Job 14 with no location permission and the server out of reach: the details open, and their
+     * controls wait for the advert; once permitted, closing the details stops their locating.
+     */
+    @Test
+    public void linkOpensWithoutPermissionOrServer_controlsWaitForTheAdvert_closingStopsLocating() throws Exception {
+        int id = advert(supplier("sunil"), "Pipe Fix");
+        signInClient("amal");
+        Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse("https://www.advert-share.example?id=" + id + "&&type=notificationlist&&deeplinks=deeplinks"));
+        RezoServer.stop();
+        Client_DetailsActivity details = launch(Client_DetailsActivity.class, link);
+        await(() -> "No Detail found".equals(snackbar(details)));
+        for (View favourite : new View[]{details.binding.imageviewActive, details.binding.imageviewInactive}) favourite.performClick();
+        details.onCallClick();
+        details.onAddressClick();
+        details.onShareClick();
+        details.onMessageClick();
+        assertNull(shadowOf(details).getNextStartedActivity());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        LocationManager location = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        ActivityController<Client_DetailsActivity> opened = Robolectric.buildActivity(Client_DetailsActivity.class, link).setup();
+        assertEquals(1, shadowOf(location).getLocationUpdateListeners().size());
+        opened.destroy();
+        assertTrue(shadowOf(location).getLocationUpdateListeners().isEmpty());
     }
 }
