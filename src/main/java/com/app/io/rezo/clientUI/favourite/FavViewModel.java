@@ -167,6 +167,9 @@ public class FavViewModel extends ViewModel implements LocationListener {
                             mDataListener.hideCprogress();
                             swiperefresh.setRefreshing(false);
                         }
+                    } else {
+                        mDataListener.hideCprogress();
+                        swiperefresh.setRefreshing(false);
                     }
                 }
 

@@ -98,8 +98,8 @@ public class HomeClientFragment extends BaseFragment implements BaseSliderView.O
             ri.clintHomeList().enqueue(new Callback<ClientHomePojo>() {
                 @Override
                 public void onResponse(Call<ClientHomePojo> call, Response<ClientHomePojo> response) {
+                    hideCprogress();
                     if (response.body() != null && response.isSuccessful()) {
-                        hideCprogress();
                         Log.e("Response", "hit" + response.body().getBody());
                         for (ClientHomePojo.Body service : response.body().getBody()) {
                             Log.e("Data", service.getCreatedDate() + "\n" + service.getServiceName());
@@ -119,6 +119,8 @@ public class HomeClientFragment extends BaseFragment implements BaseSliderView.O
                         gridview.setItemAnimator(new DefaultItemAnimator());
                         gridview.setAdapter(categoryAdapter);
                         categoryAdapter.notifyDataSetChanged();
+                    } else {
+                        showSnackBar("Something went wrong");
                     }
                 }
 

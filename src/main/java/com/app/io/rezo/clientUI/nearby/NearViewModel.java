@@ -18,6 +18,7 @@ import androidx.core.app.ActivityCompat;
 import androidx.lifecycle.ViewModel;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.app.io.rezo.R;
 import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.api.retrofit.RetroInterface;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientNearAdvertpojo;
@@ -117,7 +118,8 @@ public class NearViewModel extends ViewModel implements  LocationListener {
         swiperefresh.setRefreshing(true);
         // The stored access token is sent as a request header through callInstanceHeader.
         String token = SessionManager.getInstance().getString("rodar_user_access_token");
-        // A request is sent only when the listener reports a connection.
+        // A request is sent only when the listener reports a connection; otherwise the spinner
+        // stops and the connection message shows.
         if (mDataListener.isConnected()){
             mDataListener.showCustomprogress("Please Wait");
             swiperefresh.setRefreshing(true);
@@ -127,7 +129,7 @@ public class NearViewModel extends ViewModel implements  LocationListener {
             nearAdvertpojoCall.enqueue(new Callback<ClientNearAdvertpojo>() {
                 @Override
                 public void onResponse(Call<ClientNearAdvertpojo> call, Response<ClientNearAdvertpojo> response) {
-                    // Progress is hidden once a body arrives; the list is passed on only when the
+                    // Progress is hidden whatever the answer; the list is passed on only when the
                     // response is successful.
                     if (response.body() != null){
                         mDataListener.hideCprogress();
@@ -147,6 +149,9 @@ public class NearViewModel extends ViewModel implements  LocationListener {
                             e.printStackTrace();
                             swiperefresh.setRefreshing(false);
                         }
+                    } else {
+                        mDataListener.hideCprogress();
+                        swiperefresh.setRefreshing(false);
                     }
                 }
                 @Override
@@ -157,6 +162,9 @@ public class NearViewModel extends ViewModel implements  LocationListener {
                     swiperefresh.setRefreshing(false);
                 }
             });
+        } else {
+            swiperefresh.setRefreshing(false);
+            mDataListener.showSnackBar(context.getString(R.string.connection_error));
         }
     }
     public void showId() {

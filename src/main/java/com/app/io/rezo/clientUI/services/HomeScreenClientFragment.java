@@ -275,12 +275,12 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
             call.enqueue(new Callback<ClientGetAdvert>() {
                 @Override
                 public void onResponse(Call<ClientGetAdvert> call, Response<ClientGetAdvert> response) {
-                    // Only a successful response with a body replaces the data. An empty result
-                    // keeps the previous adapter, and the location is saved only when at least one
-                    // advert came back.
+                    // The loading ends whatever the answer. Only a successful response with a body
+                    // replaces the data. An empty result keeps the previous adapter, and the
+                    // location is saved only when at least one advert came back.
+                    hideCprogress();
+                    swiperefresh.setRefreshing(false);
                     if (response.body() != null && response.isSuccessful()) {
-                        hideCprogress();
-                        swiperefresh.setRefreshing(false);
                         list = response.body().getBody();
                         if (list.size() > 0) {
                             adapter = new ClientHomeAdapter(list, context, lat_lng);

@@ -1,22 +1,27 @@
 package com.app.io.rezo.clientUI.navigation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.io.rezo.R;
 import com.app.io.rezo.clientUI.ClientTestBase;
 import com.app.io.rezo.clientUI.chat.AllUsersActivity;
 import com.app.io.rezo.clientUI.services.HomeScreenClientFragment;
+import com.app.io.rezo.utils.session.SessionManager;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -94,5 +99,39 @@ public class ClientHomeActivityTest extends ClientTestBase {
         favourites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageview_active).performClick();
         await(() -> favourites.getAdapter().getItemCount() == 1);
         assertEquals(1, call("getFavorites_v2", token, "lat_lng", "0.0,0.0").getAsJsonArray("body").size());
+    }
+
+    /** Jobs 10 to 13 with an expired sign-in, then offline: each screen stops loading; the grid and nearby say why. */
+    @Test
+    public void anErrorAnswerOrNoConnectionEndsTheLoadingOfEachScreen() throws Exception {
+        advert(supplier("sunil"), "Pipe Fix");
+        signInClient("amal");
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        placeDevice();
+        ClientHomeActivity home = launch(ClientHomeActivity.class, new Intent());
+        await(() -> list(home, R.id.grid_view).getAdapter() != null);
+        SessionManager.getInstance().save("rodar_user_access_token", "expired");
+
+        list(home, R.id.grid_view).findViewHolderForAdapterPosition(0).itemView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        await(() -> !loading(home));
+        for (int tab : new int[]{R.id.tab_client_nearby, R.id.tab_client_favourite, R.id.tab_client_home}) {
+            home.findViewById(tab).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            await(() -> !loading(home));
+        }
+        assertEquals("Something went wrong", snackbar(home));
+
+        shadowOf((ConnectivityManager) home.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        home.findViewById(R.id.tab_client_nearby).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(loading(home));
+        assertEquals(home.getString(R.string.connection_error), snackbar(home));
+    }
+
+    /** The progress dialog or the screen's refresh spinner is up. */
+    private static boolean loading(ClientHomeActivity home) {
+        SwipeRefreshLayout spinner = home.findViewById(R.id.swiperefresh);
+        return ShadowDialog.getLatestDialog().isShowing() || spinner != null && spinner.isRefreshing();
     }
 }
