@@ -83,9 +83,9 @@ public class ServicesFragmentDialog extends DialogFragment {
         anInterface.getCategories(HomeClientFragment.service_id).enqueue(new Callback<GetCategoryListPojo>() {
             @Override
             public void onResponse(Call<GetCategoryListPojo> call, Response<GetCategoryListPojo> response) {
-                if (response.body() != null) {
-                    // Only the first category's subcategories are listed. get(0) needs the body to
-                    // hold at least one category.
+                if (response.body() != null && !response.body().getBody().isEmpty()) {
+                    // Only the first category's subcategories are listed; with no category the
+                    // list stays empty.
                     list = response.body().getBody().get(0).getSubCategories();
 
                     List<ServiceModal> c_list = new ArrayList<>();
