@@ -83,13 +83,14 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.MyViewHold
         }
         holder.head.setText(pojo.getAdvertTitle());
         try {
-            // If the date fails to parse, the timing text keeps whatever the layout gave it.
+            // If the date fails to parse, the timing text is emptied.
             holder.timing.setText(CommonUtils.StringFormat(pojo.getCreatedDate()));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.timing.setText("");
         }
         if(pojo.getAdvertStatus() == 1){
-            holder.img_online.setVisibility(View.GONE);
+            holder.img_online.setVisibility(View.VISIBLE);
         }else{
             holder.img_online.setVisibility(View.GONE);
         }

@@ -44,12 +44,13 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.MyViewHold
 
         holder.binding.viewerComment.setText(data.getComments());
 
-        // If the created date fails to parse, the error is only logged and the recycled row keeps
-        // its previous date text.
+        // If the created date fails to parse, the error is logged and the date text is emptied, so
+        // a recycled row shows no other review's date.
         try {
             holder.binding.dateTime.setText(CommonUtils.StringFormat(data.getCreatedDate()));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.binding.dateTime.setText("");
         }
 
         holder.binding.viewerName.setText(data.getUserName());

@@ -97,7 +97,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
         }
 
         if (advert.getAdvertStatus() == 1) {
-            holder.img_online.setVisibility(View.GONE);
+            holder.img_online.setVisibility(View.VISIBLE);
         } else {
             holder.img_online.setVisibility(View.GONE);
         }
@@ -107,6 +107,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
             holder.timing.setText(CommonUtils.StringFormat(advert.getCreatedDate()));
         } catch (ParseException e) {
             e.printStackTrace();
+            holder.timing.setText("");
         }
         // Goes through the string form, e.g. 4.5 becomes "4.5", then 4.5f.
         holder.ratingBar.setRating(Float.parseFloat(String.valueOf(advert.getRatings())));
