@@ -35,8 +35,8 @@ import retrofit2.Response;
 
 public class ServicesFragmentDialog extends DialogFragment {
     /**
-     * One shared dialog. isSupplier is static, so the flag from the latest newInstance call
-     * applies to every later view creation.
+     * One shared dialog until it is destroyed. isSupplier is static, so the flag from the latest
+     * newInstance call applies to every later view creation.
      */
     static ServicesFragmentDialog mInstance;
     static boolean isSupplier;
@@ -120,5 +120,11 @@ public class ServicesFragmentDialog extends DialogFragment {
         });
 
         return binding.getRoot();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mInstance = null;
     }
 }

@@ -35,7 +35,7 @@ public class FavouriteFragment extends BaseFragment implements FavouriteView, Sw
 
     FragmentFavouriteBinding binding;
     /**
-     * newInstance hands out one shared fragment for the whole process.
+     * newInstance hands out one shared fragment until it is destroyed.
      */
     static FavouriteFragment mInstance;
     ClientFavAdapter adapter;
@@ -151,5 +151,11 @@ public class FavouriteFragment extends BaseFragment implements FavouriteView, Sw
         // Refresh runs the same path as resume: hide chat, read the location, reload.
         onResume();
 
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mInstance = null;
     }
 }

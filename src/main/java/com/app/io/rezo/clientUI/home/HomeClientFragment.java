@@ -41,7 +41,7 @@ public class HomeClientFragment extends BaseFragment implements BaseSliderView.O
 
     /**
      * Returns one shared instance once created. Later calls get the same fragment with its fields,
-     * and the static field keeps it referenced after it is detached.
+     * until it is destroyed.
      */
     public static HomeClientFragment newInstance() {
         if (mInstance == null)
@@ -137,6 +137,7 @@ public class HomeClientFragment extends BaseFragment implements BaseSliderView.O
     @Override
     public void onDestroy() {
         super.onDestroy();
+        mInstance = null;
         // Only an exact, case-sensitive "client" hides the chat, and the host must then be
         // ClientHomeActivity.
         if (SessionManager.getInstance().getString("roday_login_type").equals("client")) {

@@ -43,8 +43,8 @@ public class NearByFargment extends BaseFragment implements
     private FirebaseAnalytics mFirebaseAnalytics;
 
     /**
-     * Keeps one shared instance in a static field, so every call after the first returns the same
-     * fragment object.
+     * Keeps one shared instance in a static field, so every call until that fragment is destroyed
+     * returns the same fragment object.
      */
     public static NearByFargment newInstance(){
         if(mInstance==null)
@@ -124,5 +124,11 @@ public class NearByFargment extends BaseFragment implements
     public void onRefresh() {
         // A swipe repeats the resume work: it reads the location again and refetches.
         onResume();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mInstance = null;
     }
 }

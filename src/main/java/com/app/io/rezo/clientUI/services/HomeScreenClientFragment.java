@@ -102,7 +102,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
     }
 
     /**
-     * Returns one shared instance for the whole process. Every later call reuses it instead of
+     * Returns one shared instance until it is destroyed. Every call meanwhile reuses it instead of
      * creating a new fragment.
      */
     public static HomeScreenClientFragment newInstance() {
@@ -479,6 +479,12 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
     public void onDestroyView() {
         super.onDestroyView();
         isResume = false;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mInstance = null;
     }
 
     @Override
