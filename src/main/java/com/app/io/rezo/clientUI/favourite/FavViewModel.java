@@ -141,8 +141,8 @@ public class FavViewModel extends ViewModel implements LocationListener {
                 @Override
                 public void onResponse(Call<ClientGetFavlistPojo> call, Response<ClientGetFavlistPojo> response) {
                     if (response.body() != null) {
-                        // Data is shown only for an HTTP success with status 1. An empty list does
-                        // not reach setAdapter, so the view keeps whatever it showed before.
+                        // Data is shown only for an HTTP success with status 1. An empty list
+                        // reaches setAdapter too, so no favourite removed since stays listed.
                         if (response.isSuccessful() && response.body().getStatus() == 1) {
                             mDataListener.hideCprogress();
                             swiperefresh.setRefreshing(false);
@@ -154,6 +154,8 @@ public class FavViewModel extends ViewModel implements LocationListener {
                                     String advert_id = String.valueOf(response.body().getBody().get(0).getAdvertId());
                                     String distance = response.body().getBody().get(0).getLatitude() + "," + response.body().getBody().get(0).getLongitude();
                                     mDataListener.setAdapter(list, advert_id, distance);
+                                } else {
+                                    mDataListener.setAdapter(list, "", "");
                                 }
                             } catch (Exception e) {
                                 Log.e("getexception", e.getLocalizedMessage());

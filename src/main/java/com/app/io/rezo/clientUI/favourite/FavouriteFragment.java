@@ -86,9 +86,11 @@ public class FavouriteFragment extends BaseFragment implements FavouriteView, Sw
 
     @Override
     public void setAdapter(List<ClientGetFavlistPojo.Body> body, String advert_id, String distance) {
-        // This only hides the no-data view. An empty list leaves it in its current state.
+        // The no-data view shows only for an empty list.
         if (body != null && body.size() > 0) {
             showNoDataMessage(false);
+        } else {
+            showNoDataMessage(true);
         }
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity());
         binding.recyclerview.setLayoutManager(mLayoutManager);

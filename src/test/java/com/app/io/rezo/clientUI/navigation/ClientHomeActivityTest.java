@@ -20,8 +20,10 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 import com.app.io.rezo.R;
 import com.app.io.rezo.clientUI.ClientTestBase;
 import com.app.io.rezo.clientUI.chat.AllUsersActivity;
+import com.app.io.rezo.clientUI.favourite.FavouriteFragment;
 import com.app.io.rezo.clientUI.services.HomeScreenClientFragment;
 import com.app.io.rezo.utils.session.SessionManager;
+import com.google.gson.JsonArray;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -98,7 +100,13 @@ public class ClientHomeActivityTest extends ClientTestBase {
         assertEquals(2, favourites.getAdapter().getItemCount());
         favourites.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.imageview_active).performClick();
         await(() -> favourites.getAdapter().getItemCount() == 1);
-        assertEquals(1, call("getFavorites_v2", token, "lat_lng", "0.0,0.0").getAsJsonArray("body").size());
+        JsonArray left = call("getFavorites_v2", token, "lat_lng", "0.0,0.0").getAsJsonArray("body");
+        assertEquals(1, left.size());
+        // the last one removed elsewhere (its details), then a refresh
+        call("removeFavorites_v2", token, "advert_id", left.get(0).getAsJsonObject().get("advert_id").getAsString());
+        ((FavouriteFragment) home.getSupportFragmentManager().findFragmentById(R.id.client_container)).onRefresh();
+        await(() -> favourites.getAdapter().getItemCount() == 0);
+        assertEquals(View.VISIBLE, home.findViewById(R.id.ll_no_data_found).getVisibility());
     }
 
     /** Jobs 10 to 13 with an expired sign-in, then offline: each screen stops loading; the grid and nearby say why. */
