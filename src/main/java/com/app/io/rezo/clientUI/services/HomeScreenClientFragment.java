@@ -276,7 +276,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                 @Override
                 public void onResponse(Call<ClientGetAdvert> call, Response<ClientGetAdvert> response) {
                     // The loading ends whatever the answer. Only a successful response with a body
-                    // replaces the data. An empty result keeps the previous adapter, and the
+                    // replaces the data. An empty result empties the previous adapter, and the
                     // location is saved only when at least one advert came back.
                     hideCprogress();
                     swiperefresh.setRefreshing(false);
@@ -292,6 +292,9 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                                 SortByDistance();
                             else if (SORTEDLIST == 1)
                                 SortByRataing();
+                        } else if (adapter != null) {
+                            adapter.list = list;
+                            adapter.notifyDataSetChanged();
                         }
                     }
                     // list becomes non-empty only together with a new adapter, so adapter is set

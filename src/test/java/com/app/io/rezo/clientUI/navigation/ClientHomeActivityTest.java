@@ -35,12 +35,12 @@ public class ClientHomeActivityTest extends ClientTestBase {
         return home.findViewById(id);
     }
 
-    /** Jobs 10 and 11: the services grid, then the adverts of the service tapped, sorted, then back. */
+    /** Jobs 10 and 11: the services grid, then the adverts of the service tapped, sorted, reloaded, then back. */
     @Test
     public void servicesGridOpensTheAdvertsOfAService_backReturnsToTheGrid() throws Exception {
         String supplierToken = supplier("sunil");
         int far = advert(supplierToken, "Pipe Fix", "-20.3,57.5");
-        advert(supplierToken, "Leak Stop");
+        int near = advert(supplierToken, "Leak Stop");
         call("ratings", signInClient("amal"), "rating", "5", "comment", "Quick", "advert_id", String.valueOf(far));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         placeDevice();
@@ -64,6 +64,10 @@ public class ClientHomeActivityTest extends ClientTestBase {
         ((HomeScreenClientFragment) home.getSupportFragmentManager().findFragmentById(R.id.client_container)).onRefresh();
         await(() -> adverts.getAdapter() != sorted && adverts.getChildCount() > 0);
         assertEquals("Leak Stop", ((TextView) adverts.getChildAt(0).findViewById(R.id.heading)).getText().toString());
+        // both withdrawn by their supplier, then a reload
+        for (int id : new int[]{far, near}) call("provider/delete_advert_v2", supplierToken, "advert_id", "" + id);
+        ((HomeScreenClientFragment) home.getSupportFragmentManager().findFragmentById(R.id.client_container)).onRefresh();
+        await(() -> adverts.getAdapter().getItemCount() == 0);
         assertEquals(View.VISIBLE, ClientHomeActivity.img_back.getVisibility());
         assertEquals(View.GONE, home.chat.getVisibility());
 
