@@ -39,14 +39,20 @@ public class DialogChangePassword extends BaseDialogFragment implements Password
     }
 
     /**
-     * Returns one instance shared through a static field. Every call after the first hands back
-     * that same fragment object.
+     * Returns one instance shared through a static field. Every call hands back that same fragment
+     * object until it is destroyed.
      */
     public static DialogChangePassword newInstance() {
         if (mInstance == null) {
             mInstance = new DialogChangePassword();
         }
         return mInstance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mInstance = null;
     }
 
     @Override

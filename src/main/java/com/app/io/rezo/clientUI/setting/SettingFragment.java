@@ -50,13 +50,19 @@ public class SettingFragment extends BaseFragment implements SettingView {
     static SettingFragment mInstance;
 
     /**
-     * Always returns the same instance, so its fields (name, userImage and others) carry over
-     * between uses.
+     * Returns the same instance until it is destroyed, so its fields (name, userImage and others)
+     * carry over between uses.
      */
     public static SettingFragment newInstance() {
         if (mInstance == null)
             mInstance = new SettingFragment();
         return mInstance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mInstance = null;
     }
 
     @Override

@@ -35,13 +35,20 @@ public class SupplierDeleteAccount extends BaseDialogFragment implements Supplie
     SupplierFragmentDeleteAccountBinding binding;
 
     /**
-     * Hands back the same instance on every call, creating it only the first time.
+     * Hands back the same instance on every call until it is destroyed, creating it only the first
+     * time.
      */
     public static SupplierDeleteAccount newInstance() {
         if (mInstance == null) {
             mInstance = new SupplierDeleteAccount();
         }
         return mInstance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mInstance = null;
     }
 
     @Nullable

@@ -33,14 +33,20 @@ public class DialogChangeSupplierPassword extends BaseDialogFragment implements 
     SupplierPasswordViewmodal viewmodal;
 
     /**
-     * Keeps one static instance, created on the first call and returned on every later call, so
-     * all callers share the same fragment.
+     * Keeps one static instance, created on the first call and returned on every later call until
+     * it is destroyed, so all callers share the same fragment.
      */
     public static DialogChangeSupplierPassword newInstance() {
         if (mInstance == null) {
             mInstance = new DialogChangeSupplierPassword();
         }
         return mInstance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mInstance = null;
     }
 
     @Override

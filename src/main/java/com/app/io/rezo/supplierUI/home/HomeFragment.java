@@ -39,7 +39,7 @@ public class HomeFragment extends BaseFragment implements SupplierHomeView, Swip
 
 
     /**
-     * Returns one shared instance for the whole process. It is created on the first call, and
+     * Returns one shared instance until it is destroyed. It is created on the first call, and
      * later calls return that same object.
      */
     public static HomeFragment newInstance() {
@@ -47,6 +47,12 @@ public class HomeFragment extends BaseFragment implements SupplierHomeView, Swip
             mInstance = new HomeFragment();
         }
         return mInstance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mInstance = null;
     }
 
     @Override

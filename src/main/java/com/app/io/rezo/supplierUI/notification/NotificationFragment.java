@@ -61,13 +61,20 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
     private FirebaseAnalytics mFirebaseAnalytics;
 
     /**
-     * Returns the same fragment on every call once the first one is created.
+     * Returns the same fragment on every call once the first one is created, until it is
+     * destroyed.
      */
     public static NotificationFragment newInstance() {
         if (mInstance == null) {
             mInstance = new NotificationFragment();
         }
         return mInstance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mInstance = null;
     }
 
     @Override

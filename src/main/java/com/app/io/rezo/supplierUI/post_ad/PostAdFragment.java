@@ -60,13 +60,19 @@ public class PostAdFragment extends BaseFragment implements PostView, ImagesAdap
     static PostAdFragment mInstance;
 
     /**
-     * Always returns the same instance, so fields such as mList and selectedPos outlive the view
-     * and are reset in onCreateView.
+     * Returns the same instance until it is destroyed, so fields such as mList and selectedPos
+     * outlive the view and are reset in onCreateView.
      */
     public static PostAdFragment newInstance() {
         if (mInstance == null)
             mInstance = new PostAdFragment();
         return mInstance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mInstance = null;
     }
 
     @Override

@@ -59,7 +59,7 @@ public class SupplierSettingFragment extends BaseFragment implements SettingView
     private FirebaseAnalytics mFirebaseAnalytics;
 
     /**
-     * Returns one cached instance for the whole process. Later calls reuse it along with any field
+     * Returns one cached instance until it is destroyed. Later calls reuse it along with any field
      * values it still holds.
      */
     public static SupplierSettingFragment newInstance() {
@@ -67,6 +67,12 @@ public class SupplierSettingFragment extends BaseFragment implements SettingView
             mInstance = new SupplierSettingFragment();
         }
         return mInstance;
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        mInstance = null;
     }
 
     static SupplierSettingFragment mInstance;
