@@ -1,10 +1,13 @@
 package com.app.io.rezo.supplierUI;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 
 import com.app.io.rezo.R;
@@ -23,7 +26,10 @@ import com.app.io.rezo.supplierUI.register.SupplierRegisterActivity;
 import com.app.io.rezo.supplierUI.register_option.SupplierRegisterOptionsActivity;
 import com.app.io.rezo.utils.session.SessionManager;
 
+import gun0912.tedbottompicker.TedBottomPicker;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 import stubs.server.RezoServer;
 
@@ -104,6 +110,13 @@ public class SupplierAccountTest extends SupplierTestBase {
         ((ActivitySupplierRegisterOptionsBinding) binding(options)).getViewModel().emailIdClick(null);
         SupplierRegisterActivity register = follow(options, SupplierRegisterActivity.class);
         ActivityRegisterBinding form = binding(register);
+        // the profile picture is picked without the location permission
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        form.getViewModel().onImageClicked(null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(register.getSupportFragmentManager().findFragmentByTag("TedBottomPicker") instanceof TedBottomPicker);
         form.edEmail.setText("eve@mail.example");
         form.edPass.setText(PASSWORD);
         form.edConfirmPass.setText(PASSWORD);

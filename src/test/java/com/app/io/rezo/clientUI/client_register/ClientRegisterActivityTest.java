@@ -2,10 +2,13 @@ package com.app.io.rezo.clientUI.client_register;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Looper;
 
 import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.clientUI.ClientTestBase;
@@ -14,7 +17,10 @@ import com.app.io.rezo.clientUI.login.ClientLoginActivity;
 
 import com.facebook.internal.CallbackManagerImpl;
 
+import gun0912.tedbottompicker.TedBottomPicker;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 public class ClientRegisterActivityTest extends ClientTestBase {
@@ -30,6 +36,13 @@ public class ClientRegisterActivityTest extends ClientTestBase {
         ClientRegisterActivity register = follow(options, ClientRegisterActivity.class);
         assertEquals("email", register.getIntent().getStringExtra("roday_signup_type"));
         assertEquals("Already have an account? Login here", register.binding.tvHere.getText().toString());
+        // the profile picture is picked without the location permission
+        shadowOf(RuntimeEnvironment.getApplication()).denyPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        register.binding.img.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(register.getSupportFragmentManager().findFragmentByTag("TedBottomPicker") instanceof TedBottomPicker);
         register.binding.edEmail.setText("neha@mail.example");
         register.binding.edPass.setText(PASSWORD);
         register.binding.edConfirmPass.setText(PASSWORD);
