@@ -148,6 +148,15 @@ public class SupplierAdvertTest extends SupplierTestBase {
         SupplierDashboardActivity dashboard = dashboard();
         RecyclerView rows = rows(tab(dashboard, R.id.tab_my_ads), 3);
         CustomHomeBinding first = DataBindingUtil.getBinding(rows.getChildAt(0));
+        // offline a tap deletes nothing, and the row stays
+        ConnectivityManager connectivity = (ConnectivityManager) dashboard.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = connectivity.getActiveNetworkInfo();
+        ShadowConnectivityManager network = shadowOf(connectivity);
+        network.setActiveNetworkInfo(null);
+        first.rlDelete.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(3, rows.getAdapter().getItemCount());
+        network.setActiveNetworkInfo(online);
         // a second tap within the second the delete takes deletes nothing more
         first.rlDelete.performClick();
         first.rlDelete.performClick();

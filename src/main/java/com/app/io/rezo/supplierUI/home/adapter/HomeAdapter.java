@@ -236,6 +236,10 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
 
     //remove advert
     public void remove(final int position, View rowView) {
+        // Offline the advert can't be deleted, so its row stays.
+        if (!isConnected()) {
+            return;
+        }
 
         final Animation animation = AnimationUtils.loadAnimation(rowView.getContext(), R.anim.splashfadeout);
         rowView.startAnimation(animation);
