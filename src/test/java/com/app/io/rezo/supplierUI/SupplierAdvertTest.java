@@ -28,6 +28,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.app.io.rezo.R;
+import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierHomePojo;
 import com.app.io.rezo.databinding.ActivityDetailsBinding;
 import com.app.io.rezo.databinding.ActivityMapBinding;
@@ -52,7 +53,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
+
+import okhttp3.OkHttpClient;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -200,6 +204,10 @@ public class SupplierAdvertTest extends SupplierTestBase {
         assertTrue(again.getSupportFragmentManager().findFragmentByTag("TedBottomPicker") instanceof TedBottomPicker);
         crop(again, null, image());
         RezoServer.stop();
+        // no pooled connection to the stopped server is tried (it could wait out the read timeout)
+        Field client = RetroClient.class.getDeclaredField("CLIENT");
+        client.setAccessible(true);
+        ((OkHttpClient) client.get(null)).connectionPool().evictAll();
         form2.getViewModel().onUpadateClick(null);
         await(() -> "Error".equals(snackbar(again)));
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
