@@ -14,7 +14,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
@@ -79,9 +78,7 @@ public class SupplierSettingsTest extends SupplierTestBase {
         RecyclerView list = dashboard.findViewById(R.id.rv_notification);
         await(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         assertEquals(View.VISIBLE, SupplierDashboardActivity.clearAll.getVisibility());
-        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0))).onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        swipe(list, 0);
         await(() -> list.getAdapter().getItemCount() == 1);
         assertEquals(1, api().notifiactionList(1).execute().body().getBody().size());
         SupplierDashboardActivity.clearAll.performClick();
@@ -104,9 +101,6 @@ public class SupplierSettingsTest extends SupplierTestBase {
         notifications.onRefresh();
         await(() -> list.getAdapter() != first);
         assertEquals(1, list.getItemDecorationCount());
-        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        ItemTouchHelper.Callback swipe = (ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0));
 
         // An expired session: the refresh stops its spinner, the swiped row is drawn back.
         SessionManager.getInstance().save("rodar_user_access_token", "expired");
@@ -120,13 +114,13 @@ public class SupplierSettingsTest extends SupplierTestBase {
                 redrawn[0] = true;
             }
         });
-        swipe.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        swipe(list, 0);
         await(() -> redrawn[0] && !ShadowDialog.getLatestDialog().isShowing());
         assertEquals(1, list.getAdapter().getItemCount());
 
         // The screen is left before the delete is answered.
         SessionManager.getInstance().save("rodar_user_access_token", token);
-        swipe.onSwiped(list.findViewHolderForAdapterPosition(0), ItemTouchHelper.LEFT);
+        swipe(list, 0);
         dashboard.findViewById(R.id.tab_settings).performClick();
         dashboard.getSupportFragmentManager().executePendingTransactions();
         await(() -> "Notification cleared".equals(ShadowToast.getTextOfLatestToast()));

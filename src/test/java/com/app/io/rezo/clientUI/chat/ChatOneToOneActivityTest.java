@@ -10,7 +10,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AlertDialog;
-import androidx.recyclerview.widget.ItemTouchHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.io.rezo.R;
@@ -28,7 +27,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
@@ -39,14 +37,6 @@ public class ChatOneToOneActivityTest extends ClientTestBase {
         ((TextView) chat.findViewById(R.id.ed_chat_message)).setText(text);
         chat.findViewById(R.id.tv_chat_send).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Swipes a contact row away, as the list's swipe handler takes it. */
-    private static void swipe(RecyclerView contacts, int position) throws Exception {
-        ItemTouchHelper swipe = (ItemTouchHelper) contacts.getItemDecorationAt(0);
-        Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
-        callback.setAccessible(true);
-        ((ItemTouchHelper.Callback) callback.get(swipe)).onSwiped(contacts.findViewHolderForAdapterPosition(position), ItemTouchHelper.LEFT);
     }
 
     /** Each shown contact row's name and time, in order. */
