@@ -20,7 +20,7 @@ import com.app.io.rezo.R;
 import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.api.retrofit.RetroInterface;
 import com.app.io.rezo.api.retrofit_pojo.supplier.ClearNotificationResponse;
-import com.app.io.rezo.api.retrofit_pojo.supplier.NotifictaionResponse;
+import com.app.io.rezo.api.retrofit_pojo.supplier.NotificationResponse;
 import com.app.io.rezo.api.retrofit_pojo.supplier.ReadNotificationResponse;
 import com.app.io.rezo.base.BaseFragment;
 import com.app.io.rezo.base.BaseView;
@@ -54,7 +54,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
     LinearLayout ll_no_ads_found;
     NotifictaionAdapter adapter;
     boolean isSupplier;
-    ArrayList<NotifictaionResponse.BodyBean> mList = new ArrayList<>();
+    ArrayList<NotificationResponse.BodyBean> mList = new ArrayList<>();
     RecyclerView.LayoutManager linearLayoutManager;
     String token = "";
     ItemTouchHelper itemTouchhelper;
@@ -143,10 +143,10 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
             token = SessionManager.getInstance().getString("rodar_user_access_token");
             showCustomprogress("Please Wait");
             RetroInterface git = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-            Call<NotifictaionResponse> homeResponseCall = git.notifiactionList(SessionUser.IS_LOGIN_SUPPLIER()?1:0);
-            homeResponseCall.enqueue(new Callback<NotifictaionResponse>() {
+            Call<NotificationResponse> homeResponseCall = git.notifiactionList(SessionUser.IS_LOGIN_SUPPLIER()?1:0);
+            homeResponseCall.enqueue(new Callback<NotificationResponse>() {
                 @Override
-                public void onResponse(Call<NotifictaionResponse> call, Response<NotifictaionResponse> response) {
+                public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
                     hideCprogress();
                     swiperefresh.setRefreshing(false);
                     // Only a successful response with a body changes the list or the views.
@@ -198,7 +198,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                 // A network failure shows the empty-state view, even if a previous list is still
                 // on screen.
                 @Override
-                public void onFailure(Call<NotifictaionResponse> call, Throwable t) {
+                public void onFailure(Call<NotificationResponse> call, Throwable t) {
                     swiperefresh.setRefreshing(false);
                     ll_no_ads_found.setVisibility(View.VISIBLE);
                     showSnackBar("No notification list found");
@@ -223,7 +223,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                     // The position is captured at swipe time and passed on so that the same row is
                     // removed after the server call returns.
                     final int position = viewHolder.getAdapterPosition();
-                    final NotifictaionResponse.BodyBean item = adapter.getData().get(position);
+                    final NotificationResponse.BodyBean item = adapter.getData().get(position);
                     String id=String.valueOf(item.getNotification_id());
                     adapter.notifyItemChanged(position);
                     deleteNotifiaction(id,position);

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.io.rezo.R;
-import com.app.io.rezo.api.retrofit_pojo.supplier.NotifictaionResponse;
+import com.app.io.rezo.api.retrofit_pojo.supplier.NotificationResponse;
 
 import java.util.ArrayList;
 
@@ -20,13 +20,13 @@ import java.util.ArrayList;
  * on either side are visible to both.
  */
 public class NotifictaionAdapter extends RecyclerView.Adapter<NotifictaionAdapter.MyViewHolder> {
-    ArrayList<NotifictaionResponse.BodyBean> mList;
+    ArrayList<NotificationResponse.BodyBean> mList;
     Context context;
     View view;
     NotificationClick click;
     boolean isSupplier;
 
-    public NotifictaionAdapter(ArrayList<NotifictaionResponse.BodyBean> mList, Context context, boolean isSupplier, NotificationClick click) {
+    public NotifictaionAdapter(ArrayList<NotificationResponse.BodyBean> mList, Context context, boolean isSupplier, NotificationClick click) {
         this.mList = mList;
         this.context = context;
         this.isSupplier = isSupplier;
@@ -44,7 +44,7 @@ public class NotifictaionAdapter extends RecyclerView.Adapter<NotifictaionAdapte
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int i) {
-        final NotifictaionResponse.BodyBean pojo = mList.get(i);
+        final NotificationResponse.BodyBean pojo = mList.get(i);
         holder.time.setText(pojo.getCreated_at());
         holder.title.setText(pojo.getNotification_message());
         holder.layout.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class NotifictaionAdapter extends RecyclerView.Adapter<NotifictaionAdapte
         }
     }
 
-    public ArrayList<NotifictaionResponse.BodyBean> getData() {
+    public ArrayList<NotificationResponse.BodyBean> getData() {
         return mList;
     }
 

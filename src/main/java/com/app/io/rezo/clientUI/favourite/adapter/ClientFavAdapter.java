@@ -21,7 +21,7 @@ import com.app.io.rezo.api.network.InternetConnection;
 import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.api.retrofit.RetroInterface;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientGetFavlistPojo;
-import com.app.io.rezo.api.retrofit_pojo.client.RomeveFromFavPojo;
+import com.app.io.rezo.api.retrofit_pojo.client.RemoveFromFavPojo;
 import com.app.io.rezo.clientUI.detail.Client_DetailsActivity;
 import com.app.io.rezo.clientUI.favourite.FavouriteFragment;
 import com.app.io.rezo.clientUI.nearby.adapter.ViewPagerAdapter;
@@ -175,9 +175,9 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
     public void RemoveFav(int adverd_id) {
         if (isConnected()) {
             RetroInterface ri = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            ri.remove(lat_lng, String.valueOf(adverd_id)).enqueue(new Callback<RomeveFromFavPojo>() {
+            ri.remove(lat_lng, String.valueOf(adverd_id)).enqueue(new Callback<RemoveFromFavPojo>() {
                 @Override
-                public void onResponse(Call<RomeveFromFavPojo> call, Response<RomeveFromFavPojo> response) {
+                public void onResponse(Call<RemoveFromFavPojo> call, Response<RemoveFromFavPojo> response) {
                     if (response.body() != null && response.isSuccessful()) {
                         Log.e("Hit", "hit" + response.body().getBody());
                         Log.e("Hit__2", "hit" + response.body().getStatus());
@@ -185,7 +185,7 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
                 }
 
                 @Override
-                public void onFailure(Call<RomeveFromFavPojo> call, Throwable t) {
+                public void onFailure(Call<RemoveFromFavPojo> call, Throwable t) {
                     Log.e("Api Failure", "" + t);
                 }
             });

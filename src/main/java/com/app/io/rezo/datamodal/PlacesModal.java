@@ -1,6 +1,6 @@
 package com.app.io.rezo.datamodal;
 
-public class palces_modal  {
+public class PlacesModal  {
     String lat_lng;
 
     public String getLat_lng() {
