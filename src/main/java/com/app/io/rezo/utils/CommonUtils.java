@@ -44,7 +44,7 @@ public class CommonUtils {
     }
 
     /** A server date, "yyyy-MM-dd HH:mm:ss", as the lists show it, e.g. "05 Mar 2024". */
-    public static String StringFormat(String createdDate) throws ParseException {
+    public static String formatDate(String createdDate) throws ParseException {
         return new SimpleDateFormat("dd MMM yyyy", Locale.getDefault())
                 .format(new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.US).parse(createdDate));
     }
@@ -89,7 +89,7 @@ public class CommonUtils {
     }
 
     /** Asks for the location permissions unless they are granted. */
-    public static void setPermission(Activity activity) {
+    public static void requestLocationPermission(Activity activity) {
         if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
             ActivityCompat.requestPermissions(activity, new String[]{Manifest.permission.ACCESS_FINE_LOCATION,
                     Manifest.permission.ACCESS_COARSE_LOCATION}, 1);

@@ -19,11 +19,11 @@ public class CommonUtilsTest {
 
     @Test
     public void stringFormatShowsServerDates() throws ParseException {
-        assertEquals("05 Mar 2024", CommonUtils.StringFormat("2024-03-05 18:20:00"));
+        assertEquals("05 Mar 2024", CommonUtils.formatDate("2024-03-05 18:20:00"));
     }
 
     @Test(expected = ParseException.class)
     public void stringFormatRefusesGarbage() throws ParseException {
-        CommonUtils.StringFormat("yesterday");
+        CommonUtils.formatDate("yesterday");
     }
 }

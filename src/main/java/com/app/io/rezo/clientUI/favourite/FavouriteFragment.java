@@ -63,7 +63,7 @@ public class FavouriteFragment extends BaseFragment implements FavouriteView, Sw
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_favourite, container, false);
         // Permissions are requested before the model exists. The location itself is read later, in
         // onResume.
-        CommonUtils.setPermission(getActivity());
+        CommonUtils.requestLocationPermission(getActivity());
         // A new model is built for each view creation and bound to that view's swipe layout.
         modal = new FavViewModel(getContext(), this, binding.swiperefresh);
         return binding.getRoot();

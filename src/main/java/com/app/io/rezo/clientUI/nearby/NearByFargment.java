@@ -55,7 +55,7 @@ public class NearByFargment extends BaseFragment implements
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_near_by, container, false);
-        CommonUtils.setPermission(getActivity());
+        CommonUtils.requestLocationPermission(getActivity());
         // The view model gets the swipe layout so it can start and stop the refresh spinner on its
         // own.
         viewModel =new NearViewModel(getContext(),this,binding.swiperefresh);

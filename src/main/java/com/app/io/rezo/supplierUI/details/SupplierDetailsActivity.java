@@ -107,7 +107,7 @@ public class SupplierDetailsActivity extends BaseActivity implements
                             binding.edAddress.setText(supplierDetails.getAdvertAddress());
 
                             try {
-                                binding.txtTime.setText(CommonUtils.StringFormat(supplierDetails.getCreatedDate()));
+                                binding.txtTime.setText(CommonUtils.formatDate(supplierDetails.getCreatedDate()));
                             } catch (ParseException e) {
                                 e.printStackTrace();
                             }

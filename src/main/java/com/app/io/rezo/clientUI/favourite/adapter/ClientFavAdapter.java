@@ -74,7 +74,7 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
                 // A failure to format the created date is caught, so the bind continues with the
                 // timing text left unchanged.
                 try {
-                    holder.timing.setText(CommonUtils.StringFormat(pojo.getCreatedDate()));
+                    holder.timing.setText(CommonUtils.formatDate(pojo.getCreatedDate()));
                 } catch (Throwable e) {
                     e.printStackTrace();
                 }

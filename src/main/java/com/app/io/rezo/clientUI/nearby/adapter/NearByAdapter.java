@@ -84,7 +84,7 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.MyViewHold
         holder.head.setText(pojo.getAdvertTitle());
         try {
             // If the date fails to parse, the timing text is emptied.
-            holder.timing.setText(CommonUtils.StringFormat(pojo.getCreatedDate()));
+            holder.timing.setText(CommonUtils.formatDate(pojo.getCreatedDate()));
         } catch (ParseException e) {
             e.printStackTrace();
             holder.timing.setText("");

@@ -47,7 +47,7 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.MyViewHold
         // If the created date fails to parse, the error is logged and the date text is emptied, so
         // a recycled row shows no other review's date.
         try {
-            holder.binding.dateTime.setText(CommonUtils.StringFormat(data.getCreatedDate()));
+            holder.binding.dateTime.setText(CommonUtils.formatDate(data.getCreatedDate()));
         } catch (ParseException e) {
             e.printStackTrace();
             holder.binding.dateTime.setText("");

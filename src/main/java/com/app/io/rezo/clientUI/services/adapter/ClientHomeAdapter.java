@@ -104,7 +104,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
         holder.call.setText(advert.getAdvertPhone());
         try {
 
-            holder.timing.setText(CommonUtils.StringFormat(advert.getCreatedDate()));
+            holder.timing.setText(CommonUtils.formatDate(advert.getCreatedDate()));
         } catch (ParseException e) {
             e.printStackTrace();
             holder.timing.setText("");

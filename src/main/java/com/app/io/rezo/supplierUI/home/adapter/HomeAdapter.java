@@ -89,7 +89,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
         holder.binding.heading.setText(homeresponce.getAdvertTitle());
         // If the created date fails to parse, the timing text is not set for this row.
         try {
-            holder.binding.timingAdd.setText(CommonUtils.StringFormat(homeresponce.getCreatedDate()));
+            holder.binding.timingAdd.setText(CommonUtils.formatDate(homeresponce.getCreatedDate()));
         } catch (ParseException e) {
             e.printStackTrace();
         }

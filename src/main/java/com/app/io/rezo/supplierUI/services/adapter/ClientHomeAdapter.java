@@ -160,7 +160,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
         holder.call.setText(contractList.getAdvertPhone());
         // If the date cannot be parsed, the timing text is left as the layout default.
         try {
-            holder.timing.setText(CommonUtils.StringFormat(contractList.getCreatedDate()));
+            holder.timing.setText(CommonUtils.formatDate(contractList.getCreatedDate()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
