@@ -216,7 +216,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
         });
         // Firebase Analytics logs the viewer's role as the "user_type" parameter.
         Bundle params = new Bundle();
-        if (SessionUser.IS_LOGIN_CLIENT()) {
+        if (SessionUser.isClient()) {
             isSupplier = false;
             binding.TitleTextView.setText("Client");
             params.putString("user_type", "Client");

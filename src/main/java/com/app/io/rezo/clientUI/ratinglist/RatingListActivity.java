@@ -48,7 +48,7 @@ public class RatingListActivity extends BaseActivity implements RatingView {
         binding.setViewModel(new RatingViewModal(this));
         activity = this;
         advertId = getIntent().getStringExtra(RodarConstants.ID);
-        binding.reviewTitle.setText(SessionUser.IS_LOGIN_SUPPLIER() ? "Service Provider" : "Client");
+        binding.reviewTitle.setText(SessionUser.isSupplier() ? "Service Provider" : "Client");
         binding.back.setOnClickListener(v -> finish());
         binding.tvBack.setOnClickListener(v -> finish());
         adapter = new RatingAdapter(reviews, this);

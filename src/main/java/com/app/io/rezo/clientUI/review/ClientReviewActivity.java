@@ -50,7 +50,7 @@ public class ClientReviewActivity extends BaseActivity implements ClientReviewVi
 
 
         // The title depends only on whether the signed-in session is a supplier.
-        if (SessionUser.IS_LOGIN_SUPPLIER()){
+        if (SessionUser.isSupplier()){
 
             binding.reviewTitle.setText("Service Provider");
         }else{

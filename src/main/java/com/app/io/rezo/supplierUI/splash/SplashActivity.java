@@ -46,9 +46,9 @@ public class SplashActivity extends BaseActivity {
         Intent intent;
         if (!SessionManager.getInstance().getBoolean(Keys.APP_INTRO)) {
             intent = new Intent(activity, IntroActivity.class);
-        } else if (SessionUser.IS_USER_LOGIN() && SessionUser.IS_LOGIN_SUPPLIER()) {
+        } else if (SessionUser.isUserLoggedIn() && SessionUser.isSupplier()) {
             intent = new Intent(activity, SupplierDashboardActivity.class);
-        } else if (SessionUser.IS_USER_LOGIN() && SessionUser.IS_LOGIN_CLIENT()) {
+        } else if (SessionUser.isUserLoggedIn() && SessionUser.isClient()) {
             intent = new Intent(activity, ClientHomeActivity.class);
         } else {
             intent = new Intent(activity, WelcomeActivity.class);

@@ -2,11 +2,11 @@ package com.app.io.rezo.utils.session;
 
 public class SessionUser {
 
-    public static boolean IS_USER_LOGIN() {
+    public static boolean isUserLoggedIn() {
         return SessionManager.getInstance().getBoolean(Keys.USER_IS_LOGIN);
     }
 
-    public static String LOGIN_TYPE() {
+    public static String loginType() {
         return SessionManager.getInstance().getString(Keys.TYPE);
     }
 
@@ -14,16 +14,16 @@ public class SessionUser {
      * Matching ignores case, so "Supplier" also counts; any type other than supplier or client
      * makes both checks false.
      */
-    public static boolean IS_LOGIN_SUPPLIER() {
-        return LOGIN_TYPE().equalsIgnoreCase("supplier");
+    public static boolean isSupplier() {
+        return loginType().equalsIgnoreCase("supplier");
     }
 
-    public static boolean IS_LOGIN_CLIENT() {
-        return LOGIN_TYPE().equalsIgnoreCase("client");
+    public static boolean isClient() {
+        return loginType().equalsIgnoreCase("client");
     }
 
 
-    public static String USER_ACCESS_TOKEN() {
+    public static String accessToken() {
         return SessionManager.getInstance().getString(Keys.USER_ACCESS_TOKEN);
     }
 }

@@ -46,8 +46,8 @@ public class ClientLoginActivityTest extends ClientTestBase {
 
         login.binding.loginPass.setText(PASSWORD);
         login.binding.llClientLogin.performClick();
-        await(() -> SessionUser.IS_USER_LOGIN());
-        assertTrue(SessionUser.IS_LOGIN_CLIENT());
+        await(() -> SessionUser.isUserLoggedIn());
+        assertTrue(SessionUser.isClient());
         assertEquals("amal@mail.example", SessionManager.getInstance().getString("rodar_user_email"));
         assertEquals("qwerty", SessionManager.getInstance().getString("Firebase_token"));
         follow(login, ClientHomeActivity.class);
@@ -69,8 +69,8 @@ public class ClientLoginActivityTest extends ClientTestBase {
 
         call("register", null, "name", "Neha", "email", "new@mail.example", "password", PASSWORD, "facebook_id", "fb-77");
         login.Facebook_Response("fb-77", "new@mail.example", "Neha", "client");
-        await(SessionUser::IS_USER_LOGIN);
-        assertTrue(SessionUser.IS_LOGIN_CLIENT());
+        await(SessionUser::isUserLoggedIn);
+        assertTrue(SessionUser.isClient());
         follow(login, ClientHomeActivity.class);
     }
 

@@ -77,7 +77,7 @@ public class SettingFragmentTest extends ClientTestBase {
         clickText(home, "Logout");
         ShadowDialog.getLatestDialog().findViewById(R.id.logout).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertFalse(SessionUser.IS_USER_LOGIN());
+        assertFalse(SessionUser.isUserLoggedIn());
         assertTrue(home.isFinishing());
         follow(home, WelcomeActivity.class);
 

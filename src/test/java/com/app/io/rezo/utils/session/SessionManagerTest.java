@@ -34,12 +34,12 @@ public class SessionManagerTest {
         session.save("rodar_app_intro", true);
         session.saveFacebookAccessToken("tok", 42, "amal@example.com", "client", true);
         assertEquals(42, session.getInt("rodar_userid"));
-        assertTrue(SessionUser.IS_USER_LOGIN());
+        assertTrue(SessionUser.isUserLoggedIn());
 
         session.clearAll();
         assertEquals("", session.getString("rodar_user_access_token"));
         assertEquals(0, session.getInt("rodar_userid"));
-        assertFalse(SessionUser.IS_USER_LOGIN());
+        assertFalse(SessionUser.isUserLoggedIn());
         assertTrue(session.getBoolean("rodar_app_intro"));
     }
 }
