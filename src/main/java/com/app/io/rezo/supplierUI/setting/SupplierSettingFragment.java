@@ -131,7 +131,7 @@ public class SupplierSettingFragment extends BaseFragment implements SettingView
 
         showCustomprogress("Please Wait");
         LoginManager.getInstance().logOut();
-        SessionManager.mPreference.clearAll();
+        SessionManager.instance.clearAll();
         getActivity().finishAffinity();
         startActivityForResult(new Intent(getActivity(), ClientLoginActivity.class).putExtra("roday_login_type", "client"), 1);
         Animatoo.animateSlideLeft(getActivity());
@@ -172,7 +172,7 @@ public class SupplierSettingFragment extends BaseFragment implements SettingView
 
                     showCustomprogress("Please Wait");
                     LoginManager.getInstance().logOut();
-                    SessionManager.mPreference.clearAll();
+                    SessionManager.instance.clearAll();
                     getActivity().finishAffinity();
                 } else {
                     showSnackBar("Please Check your Internet Connection");

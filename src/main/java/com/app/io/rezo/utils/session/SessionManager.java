@@ -8,7 +8,7 @@ import android.content.SharedPreferences;
  */
 public class SessionManager {
 
-    public static SessionManager mPreference;
+    public static SessionManager instance;
 
     private final SharedPreferences preferences;
 
@@ -17,12 +17,12 @@ public class SessionManager {
     }
 
     public static SessionManager sharedInstance(Context context) {
-        mPreference = new SessionManager(context.getApplicationContext());
-        return mPreference;
+        instance = new SessionManager(context.getApplicationContext());
+        return instance;
     }
 
     public static SessionManager getInstance() {
-        return mPreference;
+        return instance;
     }
 
     public String getString(String key) {

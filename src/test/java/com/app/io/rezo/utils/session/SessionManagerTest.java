@@ -18,7 +18,7 @@ public class SessionManagerTest {
     public void applicationFromTheManifestStartsTheSession() {
         assertTrue(RuntimeEnvironment.getApplication() instanceof RezoApplication);
         SessionManager session = SessionManager.getInstance();
-        assertSame(SessionManager.mPreference, session);
+        assertSame(SessionManager.instance, session);
 
         session.save("user_name", "Amal");
         assertEquals("Amal", SessionManager.sharedInstance(RuntimeEnvironment.getApplication()).getString("user_name"));
