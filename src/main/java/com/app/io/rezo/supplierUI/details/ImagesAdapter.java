@@ -28,10 +28,10 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            advert_img=(AppCompatImageView)itemView.findViewById(R.id.advert_img);
-            cam=(AppCompatImageView)itemView.findViewById(R.id.cam);
-            addIcon=(AppCompatImageView)itemView.findViewById(R.id.addIcon);
-            delete=(AppCompatImageView)itemView.findViewById(R.id.delete);
+            advert_img=itemView.findViewById(R.id.advert_img);
+            cam=itemView.findViewById(R.id.cam);
+            addIcon=itemView.findViewById(R.id.addIcon);
+            delete=itemView.findViewById(R.id.delete);
 
         }
     }
@@ -55,13 +55,13 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
         // A null Uri marks an empty slot. The camera icon is shown and advert_img is cleared of
         // what the holder showed before.
         if(pojo.getUri()==null){
-        holder.cam.setVisibility(view.VISIBLE);
+        holder.cam.setVisibility(View.VISIBLE);
         Glide.with(Objects.requireNonNull(context)).clear(holder.advert_img);}
         else {
             // Objects.requireNonNull throws NullPointerException here if the adapter was built
             // with a null context.
             Glide.with(Objects.requireNonNull(context)).load(pojo.getUri()).into(holder.advert_img);
-            holder.cam.setVisibility(view.GONE);}
+            holder.cam.setVisibility(View.GONE);}
         holder.advert_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -57,12 +57,12 @@ public class IntroActivity extends BaseActivity implements View.OnClickListener 
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_intro);
         activity = this;
-        mRootLayout = (LinearLayout) findViewById(R.id.rl_root);
-        mViewPager = (ViewPager) findViewById(R.id.sViewPager);
-        mDotsLayout = (LinearLayout) findViewById(R.id.layoutDots);
-        mBtnSkip = (TextView) findViewById(R.id.tv_skip);
-        mBtnBack = (TextView) findViewById(R.id.tv_back);
-        mBtnNext = (TextView) findViewById(R.id.tv_next);
+        mRootLayout = findViewById(R.id.rl_root);
+        mViewPager = findViewById(R.id.sViewPager);
+        mDotsLayout = findViewById(R.id.layoutDots);
+        mBtnSkip = findViewById(R.id.tv_skip);
+        mBtnBack = findViewById(R.id.tv_back);
+        mBtnNext = findViewById(R.id.tv_next);
 
         sliderAdapter = new IntroAdapter(IntroActivity.this, image_slide, heading_slide, description_slide);
 

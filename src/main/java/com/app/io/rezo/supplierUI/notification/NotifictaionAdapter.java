@@ -72,8 +72,8 @@ public class NotifictaionAdapter extends RecyclerView.Adapter<NotifictaionAdapte
 
         public MyViewHolder(@NonNull View itemView) {
             super(itemView);
-            title = (TextView) itemView.findViewById(R.id.title);
-            time = (TextView) itemView.findViewById(R.id.time);
+            title = itemView.findViewById(R.id.title);
+            time = itemView.findViewById(R.id.time);
             layout = itemView.findViewById(R.id.layout);
         }
     }

@@ -15,7 +15,6 @@ import androidx.lifecycle.ViewModel;
 import com.app.io.rezo.R;
 import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.api.retrofit.RetroInterface;
-import com.app.io.rezo.api.retrofit_pojo.supplier.ImageAdapterPojo;
 import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierImagePojo;
 import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierPostAdvtPojo;
 import com.app.io.rezo.datamodal.AdvertModel;
@@ -197,8 +196,8 @@ public class PostViewModel extends ViewModel {
                 finalList.clear();
                 imageCount = 0;
                 for (int i = 0; i < advertModel.getImageUri().size(); i++) {
-                    if (((ImageAdapterPojo) advertModel.getImageUri().get(i)).getUri() != null) {
-                        finalList.add(((ImageAdapterPojo) advertModel.getImageUri().get(i)).getUri());
+                    if (advertModel.getImageUri().get(i).getUri() != null) {
+                        finalList.add(advertModel.getImageUri().get(i).getUri());
                     }
                 }
                 imagesSize = finalList.size();

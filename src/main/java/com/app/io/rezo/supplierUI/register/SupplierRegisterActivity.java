@@ -354,7 +354,7 @@ public class SupplierRegisterActivity extends BaseActivity implements RegisterVi
 
     void onfbClick() {
 
-        List<String> permission = (List<String>) Arrays.asList(
+        List<String> permission = Arrays.asList(
                 "user_photos", "user_birthday", "public_profile", "AccessToken");
 
         binding.loginButton.setReadPermissions(Arrays.asList("email"));

@@ -106,7 +106,7 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
 
     void fbClick()
     {
-        loginButton = (LoginButton) findViewById(R.id.login_button);
+        loginButton = findViewById(R.id.login_button);
         Arrays.asList(
                 "user_photos", "user_birthday", "public_profile", "AccessToken");
         loginButton.setReadPermissions(Arrays.asList("email"));
@@ -130,7 +130,7 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
                             {
                                 RodarConstants.FACEBOOK_EMAIL = (String) response.getJSONObject().get("email");
                             }
-                            String profile_pic = new String("http://graph.facebook.com/" + RodarConstants.FACEBOOK_ID + "/picture?type=large");
+                            String profile_pic = "http://graph.facebook.com/" + RodarConstants.FACEBOOK_ID + "/picture?type=large";
                             Log.i("profile_pic", RodarConstants.FACEBOOK_ID + "\n" + RodarConstants.USER + "\nemail is : " + RodarConstants.FACEBOOK_EMAIL);
                             Facebook_Response(RodarConstants.FACEBOOK_ID, RodarConstants.FACEBOOK_EMAIL, RodarConstants.USER, type);
                         }

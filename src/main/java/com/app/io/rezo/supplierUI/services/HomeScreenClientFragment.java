@@ -231,8 +231,8 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.custom_menu_item);
 
-        final TextView rate_sppiner = (TextView) mDialog.findViewById(R.id.rate_sppiner);
-        final TextView dis_sppiner = (TextView) mDialog.findViewById(R.id.dis_sppiner);
+        final TextView rate_sppiner = mDialog.findViewById(R.id.rate_sppiner);
+        final TextView dis_sppiner = mDialog.findViewById(R.id.dis_sppiner);
 
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setWindowAnimations(R.style.dialog_animation);

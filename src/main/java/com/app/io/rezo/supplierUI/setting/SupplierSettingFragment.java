@@ -149,8 +149,8 @@ public class SupplierSettingFragment extends BaseFragment implements SettingView
         final Dialog mDialog = new Dialog(Objects.requireNonNull(getContext()));
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.custom_logout_alert);
-        TextView logout = (TextView) mDialog.findViewById(R.id.logout);
-        TextView cancel = (TextView) mDialog.findViewById(R.id.cancel);
+        TextView logout = mDialog.findViewById(R.id.logout);
+        TextView cancel = mDialog.findViewById(R.id.cancel);
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setWindowAnimations(R.style.dialog_animation);
         // The dialog can only be closed through its logout or cancel button.

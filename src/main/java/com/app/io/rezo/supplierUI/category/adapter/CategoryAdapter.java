@@ -60,7 +60,7 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.item_category_layout, null);
         }
-        final RadioButton text = (RadioButton) convertView
+        final RadioButton text = convertView
                 .findViewById(R.id.item_icon);
         SupplierCategoryListPojo.Body.SubCategory childItems = mList.get(groupPosition).getSubCategories().get(childPosition);
         text.setText(childItems.getCategoryName());
@@ -133,9 +133,9 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
             convertView = infalInflater.inflate(R.layout.done_header,
                     null);
         }
-        TextView lblListHeader = (TextView) convertView
+        TextView lblListHeader = convertView
                 .findViewById(R.id.listTitle);
-        ImageView img=(ImageView) convertView
+        ImageView img=convertView
                 .findViewById(R.id.img);
         lblListHeader.setText(headerTitle.getServiceName());
         // Both branches set the arrow because header views are recycled across groups.

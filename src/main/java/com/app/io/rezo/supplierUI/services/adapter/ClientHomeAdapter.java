@@ -81,23 +81,23 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
             // A non-recyclable holder is never rebound to a different position. Its pager adapter,
             // icon visibility and click listeners therefore stay tied to one row.
             setIsRecyclable(false);
-            head = (TextView) view.findViewById(R.id.heading);
-            desc = (TextView) view.findViewById(R.id.type_des);
-            timing = (TextView) view.findViewById(R.id.timing);
-            distance = (TextView) view.findViewById(R.id.distance);
-            totalUsers=(TextView)view.findViewById(R.id.totalUsers);
-            type = (TextView) view.findViewById(R.id.type);
-            viewPager = (ViewPager) view.findViewById(R.id.viewPagerHome);
-            pager_indicator = (ViewPagerIndicator) view.findViewById(R.id.pager_indicatorHome);
-            call = (TextView) view.findViewById(R.id.call);
-            star = (ImageView) view.findViewById(R.id.star);
-            address = (TextView) view.findViewById(R.id.type_address);
-            ratingBar=(android.widget.RatingBar)view.findViewById(R.id.ratingBar);
-            totalUsers=(TextView)view.findViewById(R.id.totalUsers);
-            img_online=(ImageView)view.findViewById(R.id.img_online);
-            tv_view=(TextView)view.findViewById(R.id.tv_view);
-            imageview_active=(ImageView)view.findViewById(R.id.imageview_active);
-            imageview_inactive=(ImageView)view.findViewById(R.id.imageview_inactive);
+            head = view.findViewById(R.id.heading);
+            desc = view.findViewById(R.id.type_des);
+            timing = view.findViewById(R.id.timing);
+            distance = view.findViewById(R.id.distance);
+            totalUsers=view.findViewById(R.id.totalUsers);
+            type = view.findViewById(R.id.type);
+            viewPager = view.findViewById(R.id.viewPagerHome);
+            pager_indicator = view.findViewById(R.id.pager_indicatorHome);
+            call = view.findViewById(R.id.call);
+            star = view.findViewById(R.id.star);
+            address = view.findViewById(R.id.type_address);
+            ratingBar=view.findViewById(R.id.ratingBar);
+            totalUsers=view.findViewById(R.id.totalUsers);
+            img_online=view.findViewById(R.id.img_online);
+            tv_view=view.findViewById(R.id.tv_view);
+            imageview_active=view.findViewById(R.id.imageview_active);
+            imageview_inactive=view.findViewById(R.id.imageview_inactive);
             call.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
