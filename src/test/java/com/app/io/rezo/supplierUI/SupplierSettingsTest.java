@@ -80,10 +80,10 @@ public class SupplierSettingsTest extends SupplierTestBase {
         assertEquals(View.VISIBLE, SupplierDashboardActivity.clearAll.getVisibility());
         swipe(list, 0);
         await(() -> list.getAdapter().getItemCount() == 1);
-        assertEquals(1, api().notifiactionList(1).execute().body().getBody().size());
+        assertEquals(1, api().notificationList(1).execute().body().getBody().size());
         SupplierDashboardActivity.clearAll.performClick();
         await(() -> SupplierDashboardActivity.clearAll.getVisibility() == View.GONE);
-        assertEquals(0, api().notifiactionList(1).execute().body().getBody().size());
+        assertEquals(0, api().notificationList(1).execute().body().getBody().size());
     }
 
     @Test

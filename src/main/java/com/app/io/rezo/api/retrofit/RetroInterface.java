@@ -98,12 +98,12 @@ public interface RetroInterface {
     Call<SupplierCategoryListPojo> categorylist();
 
     /**
-     * Uses the same endpoint as varifyOtp but sends "email" instead of "number", and the OTP as a
+     * Uses the same endpoint as verifyOtp but sends "email" instead of "number", and the OTP as a
      * string.
      */
     @FormUrlEncoded
     @POST("provider/verify_otp")
-    Call<SupplierVerifyPojo> varify(@Field("email") String number,
+    Call<SupplierVerifyPojo> verify(@Field("email") String email,
                                     @Field("OTP") String otp);
 
     /**
@@ -112,15 +112,15 @@ public interface RetroInterface {
      */
     @FormUrlEncoded
     @POST("provider/verify_otp")
-    Call<OtpPojo> varifyOtp(@Field("number") String number,
+    Call<OtpPojo> verifyOtp(@Field("number") String number,
                             @Field("OTP") int otp);
 
     /**
-     * Client counterpart of varifyOtp, with the same fields and the same int OTP.
+     * Client counterpart of verifyOtp, with the same fields and the same int OTP.
      */
     @FormUrlEncoded
     @POST("verify_otp")
-    Call<OtpPojo> varifyOtpUser(@Field("number") String number,
+    Call<OtpPojo> verifyOtpUser(@Field("number") String number,
                                 @Field("OTP") int otp);
 
     /**
@@ -190,7 +190,7 @@ public interface RetroInterface {
      */
     @FormUrlEncoded
     @POST("favorites")
-    Call<ClientFavPojo> favouritePojo(@Field("lat_lng") String lat_lng,@Field("advert_id") String advert_id);
+    Call<ClientFavPojo> addFavourite(@Field("lat_lng") String lat_lng,@Field("advert_id") String advert_id);
 
     @FormUrlEncoded
     @POST("favorites")
@@ -201,7 +201,7 @@ public interface RetroInterface {
      */
     @FormUrlEncoded
     @POST("getFavorites_v2")
-    Call<ClientGetFavlistPojo> favouriteListPojo(@Field("lat_lng") String lat_lng);
+    Call<ClientGetFavlistPojo> favouriteList(@Field("lat_lng") String lat_lng);
 
     @FormUrlEncoded
     @POST("removeFavorites_v2")
@@ -224,7 +224,7 @@ public interface RetroInterface {
 
     @FormUrlEncoded
     @POST("nearbyAdverts_v2")
-    Call<ClientNearAdvertpojo> nearAdvertPojo(@Field("lat_lng") String lat_lng);
+    Call<ClientNearAdvertpojo> nearbyAdverts(@Field("lat_lng") String lat_lng);
 
     /**
      * advert_id is inserted into the URL path, and Retrofit URL-encodes it.
@@ -305,7 +305,7 @@ public interface RetroInterface {
      * Plain GET with no location, unlike the POST to home_v2.
      */
     @GET("home")
-    Call<ClientHomePojo> clintHomeList();
+    Call<ClientHomePojo> clientHomeList();
 
     @FormUrlEncoded
     @POST("provider/advert_details_v1")
@@ -326,32 +326,32 @@ public interface RetroInterface {
      */
     @FormUrlEncoded
     @POST("notification/clearNotification_v1")
-    Call<ClearNotificationResponse> clearNotifiaction(@Field("id")String advertId,
+    Call<ClearNotificationResponse> clearNotification(@Field("id")String notificationId,
                                          @Field("is_provider")int is_provider);
 
     @FormUrlEncoded
     @POST("notification/clearNotification")
-    Call<ClearNotificationResponse> clearNotifiaction(@Field("id")String advertId);
+    Call<ClearNotificationResponse> clearNotification(@Field("id")String notificationId);
 
 
     /**
      * userType is the same provider flag as is_provider, placed in the path.
      */
     @GET("notification/setReadNotification_v1/{userType}")
-    Call<ReadNotificationResponse> readNotifiaction(@Path("userType")int is_provider);
+    Call<ReadNotificationResponse> readNotification(@Path("userType")int is_provider);
 
 
     /**
      * The path hard-codes 1 here and 0 in the client variant, matching the is_provider flag.
      */
     @GET("notification/getUnreadNotificationCount_v1/1")
-    Call<NotificationBadgeResponse> notifiactionCountSP();
+    Call<NotificationBadgeResponse> notificationCountSP();
 
     @GET("notification/getUnreadNotificationCount_v1/0")
-    Call<NotificationBadgeResponse> notifiactionCountClient();
+    Call<NotificationBadgeResponse> notificationCountClient();
 
     @GET("notification/getNotifications_v2/{userType}")
-    Call<NotificationResponse> notifiactionList(@Path("userType")int is_provider);
+    Call<NotificationResponse> notificationList(@Path("userType")int is_provider);
 
 
 

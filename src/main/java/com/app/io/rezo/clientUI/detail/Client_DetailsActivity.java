@@ -687,7 +687,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
             String token = SessionManager.getInstance().getString("rodar_user_access_token");
             if (isConnected()) {
                 RetroInterface services = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-                services.favouritePojo(lat_lng, String.valueOf(advId)).enqueue(new Callback<ClientFavPojo>() {
+                services.addFavourite(lat_lng, String.valueOf(advId)).enqueue(new Callback<ClientFavPojo>() {
                     @Override
                     public void onResponse(Call<ClientFavPojo> call, Response<ClientFavPojo> response) {
                         if (!response.isSuccessful()) {

@@ -137,7 +137,7 @@ public class FavViewModel extends ViewModel implements LocationListener {
             swiperefresh.setRefreshing(true);
             RetroInterface anInterface = RetroClient.callInstanceHeader(access_token).create(RetroInterface.class);
 
-            anInterface.favouriteListPojo(lat_lng).enqueue(new Callback<ClientGetFavlistPojo>() {
+            anInterface.favouriteList(lat_lng).enqueue(new Callback<ClientGetFavlistPojo>() {
                 @Override
                 public void onResponse(Call<ClientGetFavlistPojo> call, Response<ClientGetFavlistPojo> response) {
                     if (response.body() != null) {

@@ -95,7 +95,7 @@ public class HomeClientFragment extends BaseFragment implements BaseSliderView.O
             access_token = SessionManager.getInstance().getString("rodar_user_access_token");
             showCustomprogress("Please wait");
             RetroInterface ri = RetroClient.callInstanceHeader(access_token).create(RetroInterface.class);
-            ri.clintHomeList().enqueue(new Callback<ClientHomePojo>() {
+            ri.clientHomeList().enqueue(new Callback<ClientHomePojo>() {
                 @Override
                 public void onResponse(Call<ClientHomePojo> call, Response<ClientHomePojo> response) {
                     hideCprogress();

@@ -124,7 +124,7 @@ public class NearViewModel extends ViewModel implements  LocationListener {
             mDataListener.showCustomprogress("Please Wait");
             swiperefresh.setRefreshing(true);
             RetroInterface retroInterface = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-            Call<ClientNearAdvertpojo> nearAdvertpojoCall = retroInterface.nearAdvertPojo(lat_lng);
+            Call<ClientNearAdvertpojo> nearAdvertpojoCall = retroInterface.nearbyAdverts(lat_lng);
             Log.e("lat" ,""+lat_lng);
             nearAdvertpojoCall.enqueue(new Callback<ClientNearAdvertpojo>() {
                 @Override

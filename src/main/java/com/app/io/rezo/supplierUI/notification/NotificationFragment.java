@@ -143,7 +143,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
             token = SessionManager.getInstance().getString("rodar_user_access_token");
             showCustomprogress("Please Wait");
             RetroInterface git = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-            Call<NotificationResponse> homeResponseCall = git.notifiactionList(SessionUser.isSupplier()?1:0);
+            Call<NotificationResponse> homeResponseCall = git.notificationList(SessionUser.isSupplier()?1:0);
             homeResponseCall.enqueue(new Callback<NotificationResponse>() {
                 @Override
                 public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
@@ -248,7 +248,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
             if (isConnected()) {
                 token = SessionManager.getInstance().getString("rodar_user_access_token");
                 RetroInterface git = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-                Call<ReadNotificationResponse> homeResponseCall = git.readNotifiaction(SessionUser.isSupplier()?1:0);
+                Call<ReadNotificationResponse> homeResponseCall = git.readNotification(SessionUser.isSupplier()?1:0);
                 homeResponseCall.enqueue(new Callback<ReadNotificationResponse>() {
                     @Override
                     public void onResponse(Call<ReadNotificationResponse> call, Response<ReadNotificationResponse> response) {
@@ -279,7 +279,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
             showCustomprogress("Please Wait");
             token = SessionManager.getInstance().getString("rodar_user_access_token");
             RetroInterface git = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-            Call<ClearNotificationResponse> homeResponseCall = git.clearNotifiaction("", SessionUser.isSupplier()?1:0);
+            Call<ClearNotificationResponse> homeResponseCall = git.clearNotification("", SessionUser.isSupplier()?1:0);
             homeResponseCall.enqueue(new Callback<ClearNotificationResponse>() {
                 @Override
                 public void onResponse(Call<ClearNotificationResponse> call, Response<ClearNotificationResponse> response) {
@@ -316,7 +316,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
             showCustomprogress("Please Wait");
             token = SessionManager.getInstance().getString("rodar_user_access_token");
             RetroInterface git = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-            Call<ClearNotificationResponse> homeResponseCall = git.clearNotifiaction(id);
+            Call<ClearNotificationResponse> homeResponseCall = git.clearNotification(id);
             homeResponseCall.enqueue(new Callback<ClearNotificationResponse>() {
                 @Override
                 public void onResponse(Call<ClearNotificationResponse> call, Response<ClearNotificationResponse> response) {

@@ -133,10 +133,10 @@ public class OtpViewModal extends ViewModel {
             RetroInterface apiService = RetroClient.getApiServices();
             Call<OtpPojo> call;
             if (isFromClient) {
-                call = apiService.varifyOtpUser(modal.getNumber(),
+                call = apiService.verifyOtpUser(modal.getNumber(),
                         modal.getOtp());
             } else {
-                call = apiService.varifyOtp(modal.getNumber(),
+                call = apiService.verifyOtp(modal.getNumber(),
                         modal.getOtp());
             }
 

@@ -224,7 +224,7 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.MyViewHold
         if (isConnected()) {
             final String advertId = String.valueOf(neabylist.get(pos).getAdvertId());
             String token = SessionManager.getInstance().getString("rodar_user_access_token");
-            Call<ClientFavPojo> call = RetroClient.callInstanceHeader(token).create(RetroInterface.class).favouritePojo(lat_lng,advertId);
+            Call<ClientFavPojo> call = RetroClient.callInstanceHeader(token).create(RetroInterface.class).addFavourite(lat_lng,advertId);
             call.enqueue(new Callback<ClientFavPojo>() {
                 @Override
                 public void onResponse(Call<ClientFavPojo> call, Response<ClientFavPojo> response) {

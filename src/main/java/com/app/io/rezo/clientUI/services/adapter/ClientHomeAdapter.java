@@ -270,7 +270,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
         token = SessionManager.getInstance().getString("rodar_user_access_token");
         if (isConnected()) {
             RetroInterface retrofitInterface = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-            retrofitInterface.favouritePojo(lat_lng, String.valueOf(list.get(pos).getAdvertId())).enqueue(new Callback<ClientFavPojo>() {
+            retrofitInterface.addFavourite(lat_lng, String.valueOf(list.get(pos).getAdvertId())).enqueue(new Callback<ClientFavPojo>() {
                 @Override
                 public void onResponse(Call<ClientFavPojo> call, Response<ClientFavPojo> response) {
                     if (response.body() != null&&response.isSuccessful()) {

@@ -266,7 +266,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
         if (isConnected()) {
             RetroInterface mApiInterface = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
             // The current lat_lng is sent with the advert id.
-            Call<ClientFavPojo> call = mApiInterface.favouritePojo(lat_lng, String.valueOf(list.get(pos).getAdvertId()));
+            Call<ClientFavPojo> call = mApiInterface.addFavourite(lat_lng, String.valueOf(list.get(pos).getAdvertId()));
 
             call.enqueue(new Callback<ClientFavPojo>() {
                 @Override
