@@ -158,8 +158,8 @@ public class ActivityClientLoginBindingImpl extends ActivityClientLoginBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TextWatcher viewModelPasswordAndroidDatabindingInverseBindingEventAtrPasswordRead = null;
-    TextWatcher viewModelNumberAndroidDatabindingInverseBindingEventAtrNumberRead = null;
+    TextWatcher viewModelPassword = null;
+    TextWatcher viewModelNumber = null;
     com.app.io.rezo.clientUI.login.ClientLoginViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -170,9 +170,9 @@ public class ActivityClientLoginBindingImpl extends ActivityClientLoginBinding {
         // Clicks are then cleared instead of being sent to a null target.
         if (viewModel != null) {
             // read viewModel.password
-            viewModelPasswordAndroidDatabindingInverseBindingEventAtrPasswordRead = viewModel.getPassword();
+            viewModelPassword = viewModel.getPassword();
             // read viewModel.number
-            viewModelNumberAndroidDatabindingInverseBindingEventAtrNumberRead = viewModel.getNumber();
+            viewModelNumber = viewModel.getNumber();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -182,8 +182,8 @@ public class ActivityClientLoginBindingImpl extends ActivityClientLoginBinding {
         this.clintFbLogin.setOnClickListener(((mViewModelOnFacebookClickAndroidViewViewOnClickListener == null) ? (mViewModelOnFacebookClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mViewModelOnFacebookClickAndroidViewViewOnClickListener).setValue(viewModel));
         this.forgotPass.setOnClickListener(((mViewModelOnFogotClickAndroidViewViewOnClickListener == null) ? (mViewModelOnFogotClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnFogotClickAndroidViewViewOnClickListener).setValue(viewModel));
         this.llClientLogin.setOnClickListener(((mViewModelOnLoginButtonClickAndroidViewViewOnClickListener == null) ? (mViewModelOnLoginButtonClickAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mViewModelOnLoginButtonClickAndroidViewViewOnClickListener).setValue(viewModel));
-        this.loginNumber.addTextChangedListener(viewModelNumberAndroidDatabindingInverseBindingEventAtrNumberRead);
-        this.loginPass.addTextChangedListener(viewModelPasswordAndroidDatabindingInverseBindingEventAtrPasswordRead);
+        this.loginNumber.addTextChangedListener(viewModelNumber);
+        this.loginPass.addTextChangedListener(viewModelPassword);
         this.mainView.setOnClickListener(((mViewModelOnKeypadHideAndroidViewViewOnClickListener == null) ? (mViewModelOnKeypadHideAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnKeypadHideAndroidViewViewOnClickListener).setValue(viewModel));
         this.singup.setOnClickListener(((mViewModelOnSingupClickAndroidViewViewOnClickListener == null) ? (mViewModelOnSingupClickAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mViewModelOnSingupClickAndroidViewViewOnClickListener).setValue(viewModel));
     }

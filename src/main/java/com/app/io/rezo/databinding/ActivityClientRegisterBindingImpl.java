@@ -151,14 +151,14 @@ public class ActivityClientRegisterBindingImpl extends ActivityClientRegisterBin
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        android.text.TextWatcher viewModelNumberGet = null;
-        android.text.TextWatcher confirmPassword = null;
+        android.text.TextWatcher viewModelNumber = null;
+        android.text.TextWatcher viewModelConfirmPassword = null;
         com.app.io.rezo.clientUI.client_register.RegisterViewModel viewModel = mViewModel;
         OnClickListenerImpl viewModelOnSubmitClickedAndroidViewViewOnClickListener = null;
-        android.text.TextWatcher viewModelPasswordGet = null;
-        android.text.TextWatcher viewModelEmailAndroidDatabindingAdapterEditTextBeforeTextChangedAndroidDatabindingAdapterEditTextOnTextChangedAndroidDatabindingAdapterEditTextAfterTextChanged = null;
+        android.text.TextWatcher viewModelPassword = null;
+        android.text.TextWatcher viewModelEmail = null;
         OnClickListenerImpl1 viewModelOnFacebookClientClickAndroidViewViewOnClickListener = null;
-        android.text.TextWatcher viewModelNameAndroidDatabindingAdapterEditTextBeforeTextChangedAndroidDatabindingAdapterEditTextOnTextChangedAndroidDatabindingAdapterEditTextAfterTextChanged = null;
+        android.text.TextWatcher viewModelName = null;
         OnClickListenerImpl2 viewModelOnLoginClickedAndroidViewViewOnClickListener = null;
         OnClickListenerImpl3 viewModelOnLayoutClickedAndroidViewViewOnClickListener = null;
         OnClickListenerImpl4 viewModelOnImageClickedAndroidViewViewOnClickListener = null;
@@ -171,23 +171,23 @@ public class ActivityClientRegisterBindingImpl extends ActivityClientRegisterBin
 
                 if (viewModel != null) {
                     // read viewModel.email
-                    viewModelEmailAndroidDatabindingAdapterEditTextBeforeTextChangedAndroidDatabindingAdapterEditTextOnTextChangedAndroidDatabindingAdapterEditTextAfterTextChanged = viewModel.getEmail();
+                    viewModelEmail = viewModel.getEmail();
                     // read (viewModel::onSubmitClicked)
                     viewModelOnSubmitClickedAndroidViewViewOnClickListener = (((mViewModelOnSubmitClickedAndroidViewViewOnClickListener == null) ? (mViewModelOnSubmitClickedAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnSubmitClickedAndroidViewViewOnClickListener).setValue(viewModel));
                     // read (viewModel::onFacebookClientClick)
                     viewModelOnFacebookClientClickAndroidViewViewOnClickListener = (((mViewModelOnFacebookClientClickAndroidViewViewOnClickListener == null) ? (mViewModelOnFacebookClientClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnFacebookClientClickAndroidViewViewOnClickListener).setValue(viewModel));
                     // read viewModel.number
-                    viewModelNumberGet = viewModel.getNumber();
+                    viewModelNumber = viewModel.getNumber();
                     // read viewModel.password
-                    viewModelPasswordGet = viewModel.getPassword();
+                    viewModelPassword = viewModel.getPassword();
                     // read viewModel.confirmPassword
-                    confirmPassword = viewModel.getConfirmPassword();
+                    viewModelConfirmPassword = viewModel.getConfirmPassword();
                     // read (viewModel::onLoginClicked)
                     viewModelOnLoginClickedAndroidViewViewOnClickListener = (((mViewModelOnLoginClickedAndroidViewViewOnClickListener == null) ? (mViewModelOnLoginClickedAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mViewModelOnLoginClickedAndroidViewViewOnClickListener).setValue(viewModel));
                     // read (viewModel::onLayoutClicked)
                     viewModelOnLayoutClickedAndroidViewViewOnClickListener = (((mViewModelOnLayoutClickedAndroidViewViewOnClickListener == null) ? (mViewModelOnLayoutClickedAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mViewModelOnLayoutClickedAndroidViewViewOnClickListener).setValue(viewModel));
                     // read viewModel.name
-                    viewModelNameAndroidDatabindingAdapterEditTextBeforeTextChangedAndroidDatabindingAdapterEditTextOnTextChangedAndroidDatabindingAdapterEditTextAfterTextChanged = viewModel.getName();
+                    viewModelName = viewModel.getName();
                     // read (viewModel::onImageClicked)
                     viewModelOnImageClickedAndroidViewViewOnClickListener = (((mViewModelOnImageClickedAndroidViewViewOnClickListener == null) ? (mViewModelOnImageClickedAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mViewModelOnImageClickedAndroidViewViewOnClickListener).setValue(viewModel));
                 }
@@ -196,11 +196,11 @@ public class ActivityClientRegisterBindingImpl extends ActivityClientRegisterBin
         // changed or everything was invalidated.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            setTextWatcher(this.edConfirmPass, confirmPassword);
-            setTextWatcher(this.edEmail, viewModelEmailAndroidDatabindingAdapterEditTextBeforeTextChangedAndroidDatabindingAdapterEditTextOnTextChangedAndroidDatabindingAdapterEditTextAfterTextChanged);
-            setTextWatcher(this.edName, viewModelNameAndroidDatabindingAdapterEditTextBeforeTextChangedAndroidDatabindingAdapterEditTextOnTextChangedAndroidDatabindingAdapterEditTextAfterTextChanged);
-            setTextWatcher(this.edNo, viewModelNumberGet);
-            setTextWatcher(this.edPass, viewModelPasswordGet);
+            setTextWatcher(this.edConfirmPass, viewModelConfirmPassword);
+            setTextWatcher(this.edEmail, viewModelEmail);
+            setTextWatcher(this.edName, viewModelName);
+            setTextWatcher(this.edNo, viewModelNumber);
+            setTextWatcher(this.edPass, viewModelPassword);
             this.fbLoginClient.setOnClickListener(viewModelOnFacebookClientClickAndroidViewViewOnClickListener);
             this.img.setOnClickListener(viewModelOnImageClickedAndroidViewViewOnClickListener);
             this.mainLl.setOnClickListener(viewModelOnLayoutClickedAndroidViewViewOnClickListener);

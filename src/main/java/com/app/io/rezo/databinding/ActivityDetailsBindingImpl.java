@@ -166,16 +166,16 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        TextWatcher viewModelDescGetAndroidTextAttrChanged = null;
+        TextWatcher viewModelDesc = null;
         com.app.io.rezo.supplierUI.details.SupplierDetailViewModal viewModel = mViewModel;
         com.app.io.rezo.databinding.ActivityDetailsBindingImpl.OnClickListenerImpl viewModelOnImageClickAndroidViewViewOnClickListener = null;
-        TextWatcher viewModelWebsiteGetAndroidTextAttrChanged = null;
+        TextWatcher viewModelWebsite = null;
         com.app.io.rezo.databinding.ActivityDetailsBindingImpl.OnClickListenerImpl2 viewModelOnUpadateClickAndroidViewViewOnClickListener = null;
-        TextWatcher viewModelAddressGetAndroidTextAttrChanged = null;
-        TextWatcher viewModelCategoryGetAndroidTextAttrChanged = null;
+        TextWatcher viewModelAddress = null;
+        TextWatcher viewModelCategory = null;
         com.app.io.rezo.databinding.ActivityDetailsBindingImpl.OnClickListenerImpl1 viewModelOnBackClickAndroidViewViewOnClickListener = null;
-        TextWatcher viewModelTitleGetAndroidTextAttrChanged = null;
-        TextWatcher viewModelContactGetAndroidTextAttrChanged = null;
+        TextWatcher viewModelTitle = null;
+        TextWatcher viewModelContact = null;
         com.app.io.rezo.databinding.ActivityDetailsBindingImpl.OnClickListenerImpl3 viewModelOnEditClickAndroidViewViewOnClickListener = null;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -186,7 +186,7 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding  {
                 // click listeners are cleared in the block below.
                 if (viewModel != null) {
                     // read viewModel::getDesc()
-                    viewModelDescGetAndroidTextAttrChanged = viewModel.getDesc();
+                    viewModelDesc = viewModel.getDesc();
                     // read viewModel.onImageClick(android.view.View)
                     if (mViewModelOnImageClickAndroidViewViewOnClickListener == null) {
                         viewModelOnImageClickAndroidViewViewOnClickListener = new OnClickListenerImpl();
@@ -196,7 +196,7 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding  {
                     // never attached to a view.
                     viewModelOnImageClickAndroidViewViewOnClickListener = mViewModelOnImageClickAndroidViewViewOnClickListener.setValue(viewModel);
                     // read viewModel::getWebsite()
-                    viewModelWebsiteGetAndroidTextAttrChanged = viewModel.getWebsite();
+                    viewModelWebsite = viewModel.getWebsite();
                     // read viewModel.onUpadateClick(android.view.View)
                     if (mViewModelOnUpadateClickAndroidViewViewOnClickListener == null) {
                         viewModelOnUpadateClickAndroidViewViewOnClickListener = new OnClickListenerImpl2();
@@ -204,9 +204,9 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding  {
                     }
                     viewModelOnUpadateClickAndroidViewViewOnClickListener = mViewModelOnUpadateClickAndroidViewViewOnClickListener.setValue(viewModel);
                     // read viewModel::getAddress()
-                    viewModelAddressGetAndroidTextAttrChanged = viewModel.getAddress();
+                    viewModelAddress = viewModel.getAddress();
                     // read viewModel::getCategory()
-                    viewModelCategoryGetAndroidTextAttrChanged = viewModel.getCategory();
+                    viewModelCategory = viewModel.getCategory();
                     // read viewModel.onBackClick(android.view.View)
                     if (mViewModelOnBackClickAndroidViewViewOnClickListener == null) {
                         viewModelOnBackClickAndroidViewViewOnClickListener = new OnClickListenerImpl1();
@@ -214,9 +214,9 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding  {
                     }
                     viewModelOnBackClickAndroidViewViewOnClickListener = mViewModelOnBackClickAndroidViewViewOnClickListener.setValue(viewModel);
                     // read viewModel::getTitle()
-                    viewModelTitleGetAndroidTextAttrChanged = viewModel.getTitle();
+                    viewModelTitle = viewModel.getTitle();
                     // read viewModel::getContact()
-                    viewModelContactGetAndroidTextAttrChanged = viewModel.getContact();
+                    viewModelContact = viewModel.getContact();
                     // read viewModel.onEditClick(android.view.View)
                     if (mViewModelOnEditClickAndroidViewViewOnClickListener == null) {
                         viewModelOnEditClickAndroidViewViewOnClickListener = new OnClickListenerImpl3();
@@ -234,17 +234,17 @@ public class ActivityDetailsBindingImpl extends ActivityDetailsBinding  {
             // cam, imgProfile and ivAddImage.
             this.backImgg.setOnClickListener(viewModelOnBackClickAndroidViewViewOnClickListener);
             this.cam.setOnClickListener(viewModelOnImageClickAndroidViewViewOnClickListener);
-            this.edAddress.addTextChangedListener(viewModelAddressGetAndroidTextAttrChanged);
-            this.edCat.addTextChangedListener(viewModelCategoryGetAndroidTextAttrChanged);
-            this.edPhone.addTextChangedListener(viewModelContactGetAndroidTextAttrChanged);
-            this.edTitle.addTextChangedListener(viewModelTitleGetAndroidTextAttrChanged);
-            this.edWeb.addTextChangedListener(viewModelWebsiteGetAndroidTextAttrChanged);
+            this.edAddress.addTextChangedListener(viewModelAddress);
+            this.edCat.addTextChangedListener(viewModelCategory);
+            this.edPhone.addTextChangedListener(viewModelContact);
+            this.edTitle.addTextChangedListener(viewModelTitle);
+            this.edWeb.addTextChangedListener(viewModelWebsite);
             this.editImg.setOnClickListener(viewModelOnEditClickAndroidViewViewOnClickListener);
             this.editUpdateBtn.setOnClickListener(viewModelOnUpadateClickAndroidViewViewOnClickListener);
             this.imgProfile.setOnClickListener(viewModelOnImageClickAndroidViewViewOnClickListener);
             this.ivAddImage.setOnClickListener(viewModelOnImageClickAndroidViewViewOnClickListener);
             this.tvBack.setOnClickListener(viewModelOnBackClickAndroidViewViewOnClickListener);
-            this.tvDesc.addTextChangedListener(viewModelDescGetAndroidTextAttrChanged);
+            this.tvDesc.addTextChangedListener(viewModelDesc);
         }
     }
     // Listener Stub Implementations

@@ -121,7 +121,7 @@ public class ActivityForgotPassBindingImpl extends ActivityForgotPassBinding  {
             mDirtyFlags = 0;
         }
         com.app.io.rezo.supplierUI.forgot_pass.ForgotViewModel viewModel = mViewModel;
-        TextWatcher viewModelNumberGetAndroidTextAttrChanged = null;
+        TextWatcher viewModelNumber = null;
         com.app.io.rezo.databinding.ActivityForgotPassBindingImpl.OnClickListenerImpl viewModelHideKeypadAndroidViewViewOnClickListener = null;
         com.app.io.rezo.databinding.ActivityForgotPassBindingImpl.OnClickListenerImpl1 viewModelOnSubmitClickedAndroidViewViewOnClickListener = null;
 
@@ -144,7 +144,7 @@ public class ActivityForgotPassBindingImpl extends ActivityForgotPassBinding  {
                 }
                 viewModelOnSubmitClickedAndroidViewViewOnClickListener = mViewModelOnSubmitClickedAndroidViewViewOnClickListener.setValue(viewModel);
                 // read viewModel::getNumber()
-                viewModelNumberGetAndroidTextAttrChanged = viewModel.getNumber();
+                viewModelNumber = viewModel.getNumber();
             }
 
 
@@ -153,7 +153,7 @@ public class ActivityForgotPassBindingImpl extends ActivityForgotPassBinding  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The watcher returned by getNumber is attached to the forgotEmail field.
-            this.forgotEmail.addTextChangedListener(viewModelNumberGetAndroidTextAttrChanged);
+            this.forgotEmail.addTextChangedListener(viewModelNumber);
             this.forgotSubmit.setOnClickListener(viewModelOnSubmitClickedAndroidViewViewOnClickListener);
             // A tap anywhere on the main layout routes to hideKeypad.
             this.rlMain.setOnClickListener(viewModelHideKeypadAndroidViewViewOnClickListener);

@@ -148,8 +148,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TextWatcher viewModelPasswordAndroidDatabindingInverseBindingEventAtrPasswordRead = null;
-    TextWatcher viewModelNumberAndroidDatabindingInverseBindingEventAtrNumberRead = null;
+    TextWatcher viewModelPassword = null;
+    TextWatcher viewModelNumber = null;
     com.app.io.rezo.supplierUI.login.LoginViewModel viewModel = mViewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
@@ -160,9 +160,9 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         // Clicks are then cleared instead of being sent to a null target.
         if (viewModel != null) {
             // read viewModel.password
-            viewModelPasswordAndroidDatabindingInverseBindingEventAtrPasswordRead = viewModel.getPassword();
+            viewModelPassword = viewModel.getPassword();
             // read viewModel.number
-            viewModelNumberAndroidDatabindingInverseBindingEventAtrNumberRead = viewModel.getNumber();
+            viewModelNumber = viewModel.getNumber();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -172,8 +172,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
         this.suplierLoginTxt.setOnClickListener(((mViewModelOnFacebookClickAndroidViewViewOnClickListener == null) ? (mViewModelOnFacebookClickAndroidViewViewOnClickListener = new OnClickListenerImpl2()) : mViewModelOnFacebookClickAndroidViewViewOnClickListener).setValue(viewModel));
         this.forgotPass.setOnClickListener(((mViewModelOnFogotClickAndroidViewViewOnClickListener == null) ? (mViewModelOnFogotClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelOnFogotClickAndroidViewViewOnClickListener).setValue(viewModel));
         this.mboundView3.setOnClickListener(((mViewModelOnLoginButtonClickAndroidViewViewOnClickListener == null) ? (mViewModelOnLoginButtonClickAndroidViewViewOnClickListener = new OnClickListenerImpl4()) : mViewModelOnLoginButtonClickAndroidViewViewOnClickListener).setValue(viewModel));
-        this.mboundView1.addTextChangedListener(viewModelNumberAndroidDatabindingInverseBindingEventAtrNumberRead);
-        this.mboundView2.addTextChangedListener(viewModelPasswordAndroidDatabindingInverseBindingEventAtrPasswordRead);
+        this.mboundView1.addTextChangedListener(viewModelNumber);
+        this.mboundView2.addTextChangedListener(viewModelPassword);
         this.mainView.setOnClickListener(((mViewModelOnKeypadHideAndroidViewViewOnClickListener == null) ? (mViewModelOnKeypadHideAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mViewModelOnKeypadHideAndroidViewViewOnClickListener).setValue(viewModel));
         this.singup.setOnClickListener(((mViewModelOnSingupClickAndroidViewViewOnClickListener == null) ? (mViewModelOnSingupClickAndroidViewViewOnClickListener = new OnClickListenerImpl3()) : mViewModelOnSingupClickAndroidViewViewOnClickListener).setValue(viewModel));
     }

@@ -107,9 +107,9 @@ public class DialogChangepaaswordBindingImpl extends DialogChangepaaswordBinding
             mDirtyFlags = 0;
         }
         com.app.io.rezo.clientUI.dialog_Password.PasswordViewmodal viewModel = mViewModel;
-        android.text.TextWatcher viewModelCurrentPasswordAndroidWidgetEditTextAndroidTextAttrChanged = null;
-        android.text.TextWatcher viewModelNewPasswordAndroidWidgetEditTextAndroidTextAttrChanged = null;
-        android.text.TextWatcher viewModelVarifyPasswordAndroidWidgetEditTextAndroidTextAttrChanged = null;
+        android.text.TextWatcher viewModelCurrentPassword = null;
+        android.text.TextWatcher viewModelNewPassword = null;
+        android.text.TextWatcher viewModelVarifyPassword = null;
         com.app.io.rezo.databinding.DialogChangepaaswordBindingImpl.OnClickListenerImpl viewModelCancelClickAndroidViewViewOnClickListener = null;
         com.app.io.rezo.databinding.DialogChangepaaswordBindingImpl.OnClickListenerImpl1 viewModelChangePasswordClickAndroidViewViewOnClickListener = null;
 
@@ -122,11 +122,11 @@ public class DialogChangepaaswordBindingImpl extends DialogChangepaaswordBinding
                 // removed below.
                 if (viewModel != null) {
                     // read viewModel::currentPassword
-                    viewModelCurrentPasswordAndroidWidgetEditTextAndroidTextAttrChanged = viewModel.getCurrentPassword();
+                    viewModelCurrentPassword = viewModel.getCurrentPassword();
                     // read viewModel::newPassword
-                    viewModelNewPasswordAndroidWidgetEditTextAndroidTextAttrChanged = viewModel.getNewPassword();
+                    viewModelNewPassword = viewModel.getNewPassword();
                     // read viewModel::varifyPassword
-                    viewModelVarifyPasswordAndroidWidgetEditTextAndroidTextAttrChanged = viewModel.getVarifyPassword();
+                    viewModelVarifyPassword = viewModel.getVarifyPassword();
                     // read (viewModel::CancelClick)::(viewModel)
                     viewModelCancelClickAndroidViewViewOnClickListener = (mViewModelCancelClickAndroidViewViewOnClickListener == null) ? (mViewModelCancelClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelCancelClickAndroidViewViewOnClickListener;
                     // Each listener instance is made once and reused across passes. A null model
@@ -141,10 +141,10 @@ public class DialogChangepaaswordBindingImpl extends DialogChangepaaswordBinding
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.cancel.setOnClickListener(viewModelCancelClickAndroidViewViewOnClickListener);
-            this.currentpass.addTextChangedListener(viewModelCurrentPasswordAndroidWidgetEditTextAndroidTextAttrChanged);
-            this.newPass.addTextChangedListener(viewModelNewPasswordAndroidWidgetEditTextAndroidTextAttrChanged);
+            this.currentpass.addTextChangedListener(viewModelCurrentPassword);
+            this.newPass.addTextChangedListener(viewModelNewPassword);
             this.submit.setOnClickListener(viewModelChangePasswordClickAndroidViewViewOnClickListener);
-            this.varifyPass.addTextChangedListener(viewModelVarifyPasswordAndroidWidgetEditTextAndroidTextAttrChanged);
+            this.varifyPass.addTextChangedListener(viewModelVarifyPassword);
         }
     }
     // callback impls

@@ -142,7 +142,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
             mDirtyFlags = 0;
         }
         com.app.io.rezo.datamodal.DeleteAccountModal modal = mModal;
-        java.lang.String androidxDatabindingViewDataBindingSafeUnboxModalEmail = null;
+        java.lang.String modalEmail = null;
         com.app.io.rezo.clientUI.deleteaccount.DeleteAccountViewModal viewModel = mViewModel;
         OnClickListenerImpl viewModelDeleteAccountClickAndroidViewViewOnClickListener = null;
         OnClickListenerImpl1 viewModelOnClearClickAndroidViewViewOnClickListener = null;
@@ -154,7 +154,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
                 // A null modal leaves the email null, and the text is set to null.
                 if (modal != null) {
                     // read modal.email
-                    androidxDatabindingViewDataBindingSafeUnboxModalEmail = modal.getEmail();
+                    modalEmail = modal.getEmail();
                 }
         }
         if ((dirtyFlags & 0x6L) != 0) {
@@ -175,7 +175,7 @@ public class FragmentDeleteAccountBindingImpl extends FragmentDeleteAccountBindi
         }
         if ((dirtyFlags & 0x5L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailId, androidxDatabindingViewDataBindingSafeUnboxModalEmail);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailId, modalEmail);
         }
     }
     // Listener Stub Implementations

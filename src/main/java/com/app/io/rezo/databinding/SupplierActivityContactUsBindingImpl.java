@@ -118,7 +118,7 @@ public class SupplierActivityContactUsBindingImpl extends SupplierActivityContac
             mDirtyFlags = 0;
         }
         com.app.io.rezo.supplierUI.contacts.SupplierContactViewModel viewModel = mViewModel;
-        android.text.TextWatcher viewModelMessageAndroidWidgetEditTextAndroidTextAttrChanged = null;
+        android.text.TextWatcher viewModelMessage = null;
         com.app.io.rezo.databinding.SupplierActivityContactUsBindingImpl.OnClickListenerImpl viewModelSubmitMsgAndroidViewViewOnClickListener = null;
 
         // 0x3 covers the view-model bit (0x1) and the invalidate-all bit (0x2); either one
@@ -131,7 +131,7 @@ public class SupplierActivityContactUsBindingImpl extends SupplierActivityContac
                 // removes the click listener.
                 if (viewModel != null) {
                     // read viewModel::message
-                    viewModelMessageAndroidWidgetEditTextAndroidTextAttrChanged = viewModel.getMessage();
+                    viewModelMessage = viewModel.getMessage();
                     // read (viewModel::submitMsg)::(viewModel)
                     viewModelSubmitMsgAndroidViewViewOnClickListener = (mViewModelSubmitMsgAndroidViewViewOnClickListener == null) ? (mViewModelSubmitMsgAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelSubmitMsgAndroidViewViewOnClickListener;
                     // The listener object is created once and reused. setValue returns null for a
@@ -141,7 +141,7 @@ public class SupplierActivityContactUsBindingImpl extends SupplierActivityContac
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.desc.addTextChangedListener(viewModelMessageAndroidWidgetEditTextAndroidTextAttrChanged);
+            this.desc.addTextChangedListener(viewModelMessage);
             this.reviewSubmit.setOnClickListener(viewModelSubmitMsgAndroidViewViewOnClickListener);
         }
     }

@@ -107,9 +107,9 @@ public class SupplierDialogPaaswordBindingImpl extends SupplierDialogPaaswordBin
             mDirtyFlags = 0;
         }
         com.app.io.rezo.supplierUI.dialog_Password.SupplierPasswordViewmodal viewModel = mViewModel;
-        android.text.TextWatcher viewModelCurrentPasswordAndroidWidgetEditTextAndroidTextAttrChanged = null;
-        android.text.TextWatcher viewModelNewPasswordAndroidWidgetEditTextAndroidTextAttrChanged = null;
-        android.text.TextWatcher viewModelVarifyPasswordAndroidWidgetEditTextAndroidTextAttrChanged = null;
+        android.text.TextWatcher viewModelCurrentPassword = null;
+        android.text.TextWatcher viewModelNewPassword = null;
+        android.text.TextWatcher viewModelVarifyPassword = null;
         com.app.io.rezo.databinding.SupplierDialogPaaswordBindingImpl.OnClickListenerImpl viewModelSupplierCancelClickAndroidViewViewOnClickListener = null;
         com.app.io.rezo.databinding.SupplierDialogPaaswordBindingImpl.OnClickListenerImpl1 viewModelSupplierChangePasswordClickAndroidViewViewOnClickListener = null;
 
@@ -122,11 +122,11 @@ public class SupplierDialogPaaswordBindingImpl extends SupplierDialogPaaswordBin
                 // removed below.
                 if (viewModel != null) {
                     // read viewModel::currentPassword
-                    viewModelCurrentPasswordAndroidWidgetEditTextAndroidTextAttrChanged = viewModel.getCurrentPassword();
+                    viewModelCurrentPassword = viewModel.getCurrentPassword();
                     // read viewModel::newPassword
-                    viewModelNewPasswordAndroidWidgetEditTextAndroidTextAttrChanged = viewModel.getNewPassword();
+                    viewModelNewPassword = viewModel.getNewPassword();
                     // read viewModel::varifyPassword
-                    viewModelVarifyPasswordAndroidWidgetEditTextAndroidTextAttrChanged = viewModel.getVarifyPassword();
+                    viewModelVarifyPassword = viewModel.getVarifyPassword();
                     // read (viewModel::SupplierCancelClick)::(viewModel)
                     viewModelSupplierCancelClickAndroidViewViewOnClickListener = (mViewModelSupplierCancelClickAndroidViewViewOnClickListener == null) ? (mViewModelSupplierCancelClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mViewModelSupplierCancelClickAndroidViewViewOnClickListener;
                     // Each listener instance is made once and reused across passes. A null model
@@ -141,10 +141,10 @@ public class SupplierDialogPaaswordBindingImpl extends SupplierDialogPaaswordBin
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.cancel.setOnClickListener(viewModelSupplierCancelClickAndroidViewViewOnClickListener);
-            this.currentpass.addTextChangedListener(viewModelCurrentPasswordAndroidWidgetEditTextAndroidTextAttrChanged);
-            this.newPass.addTextChangedListener(viewModelNewPasswordAndroidWidgetEditTextAndroidTextAttrChanged);
+            this.currentpass.addTextChangedListener(viewModelCurrentPassword);
+            this.newPass.addTextChangedListener(viewModelNewPassword);
             this.submit.setOnClickListener(viewModelSupplierChangePasswordClickAndroidViewViewOnClickListener);
-            this.varifyPass.addTextChangedListener(viewModelVarifyPasswordAndroidWidgetEditTextAndroidTextAttrChanged);
+            this.varifyPass.addTextChangedListener(viewModelVarifyPassword);
         }
     }
     // callback impls
