@@ -43,9 +43,7 @@ public PasswordViewmodal(Context context,PasswordView fragmentView) {
      * leading and trailing spaces never reach validation or the server.
      */
     public TextWatcher getCurrentPassword(){
-    TextWatcher returnVal;
-
-    returnVal = new TextWatcher() {
+    return new TextWatcher() {
         @Override
         public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -61,12 +59,10 @@ public PasswordViewmodal(Context context,PasswordView fragmentView) {
             modal.setCurrentPassword(s.toString().trim());
         }
     };
-return returnVal;
     }
 
  public TextWatcher getNewPassword(){
-     TextWatcher returnVal;
-     returnVal = new TextWatcher() {
+     return new TextWatcher() {
          @Override
          public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -82,12 +78,10 @@ return returnVal;
              modal.setNewPassword(s.toString().trim());
          }
      };
-     return returnVal;
  }
 
  public TextWatcher getVarifyPassword(){
-     TextWatcher returnVal;
-     returnVal = new TextWatcher() {
+     return new TextWatcher() {
          @Override
          public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -103,7 +97,6 @@ return returnVal;
              modal.setVarifyPassword(s.toString().trim());
          }
      };
-     return returnVal;
  }
 
 public void CancelClick(View view){
