@@ -53,7 +53,7 @@ public class FavViewModel extends ViewModel implements LocationListener {
         this.swiperefresh = swiperefresh;
         // Hides toolbar views held in static fields of ClientHomeActivity. Those fields must be
         // set before this model is built.
-        Visible();
+        hideToolbarIcons();
     }
 
 
@@ -152,8 +152,8 @@ public class FavViewModel extends ViewModel implements LocationListener {
                                     // The advert id and coordinates come from the first item only
                                     // and are passed along for the whole list.
                                     String advert_id = String.valueOf(response.body().getBody().get(0).getAdvertId());
-                                    String distance = response.body().getBody().get(0).getLatitude() + "," + response.body().getBody().get(0).getLongitude();
-                                    mDataListener.setAdapter(list, advert_id, distance);
+                                    String advertLatLng = response.body().getBody().get(0).getLatitude() + "," + response.body().getBody().get(0).getLongitude();
+                                    mDataListener.setAdapter(list, advert_id, advertLatLng);
                                 } else {
                                     mDataListener.setAdapter(list, "", "");
                                 }
@@ -190,7 +190,7 @@ public class FavViewModel extends ViewModel implements LocationListener {
     /**
      * Hides five toolbar views of the host activity while favourites are shown.
      */
-    public void Visible() {
+    public void hideToolbarIcons() {
         ClientHomeActivity.iv_fillter.setVisibility(View.GONE);
         ClientHomeActivity.img_category.setVisibility(View.GONE);
         ClientHomeActivity.iv_search.setVisibility(View.GONE);

@@ -85,7 +85,7 @@ public class FavouriteFragment extends BaseFragment implements FavouriteView, Sw
     }
 
     @Override
-    public void setAdapter(List<ClientGetFavlistPojo.Body> body, String advert_id, String distance) {
+    public void setAdapter(List<ClientGetFavlistPojo.Body> body, String advert_id, String lat_lng) {
         // The no-data view shows only for an empty list.
         if (body != null && body.size() > 0) {
             showNoDataMessage(false);
@@ -96,7 +96,7 @@ public class FavouriteFragment extends BaseFragment implements FavouriteView, Sw
         binding.recyclerview.setLayoutManager(mLayoutManager);
         binding.recyclerview.setItemAnimator(new DefaultItemAnimator());
         // The adapter is rebuilt on every successful load.
-        adapter = new ClientFavAdapter(body, this, advert_id, distance);
+        adapter = new ClientFavAdapter(body, this, advert_id, lat_lng);
         binding.recyclerview.setAdapter(adapter);
         adapter.notifyDataSetChanged();
         // Pull-to-refresh is wired only here, so it works only after a load has reached setAdapter

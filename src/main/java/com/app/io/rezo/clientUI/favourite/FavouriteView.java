@@ -7,9 +7,9 @@ import java.util.List;
 
 public interface FavouriteView extends BaseView {
     /**
-     * advert_id and distance describe the first element of body.
+     * advert_id and lat_lng describe the first element of body.
      */
-    public void setAdapter(List<ClientGetFavlistPojo.Body> body, String advert_id, String distance);
+    public void setAdapter(List<ClientGetFavlistPojo.Body> body, String advert_id, String lat_lng);
 
     public void showokAlert();
 }

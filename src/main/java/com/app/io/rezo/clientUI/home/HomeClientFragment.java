@@ -31,7 +31,7 @@ public class HomeClientFragment extends BaseFragment implements BaseSliderView.O
 
     RecyclerView gridview;
     static HomeClientFragment mInstance;
-    RecyclerView.LayoutManager linearLayoutManager;
+    RecyclerView.LayoutManager gridLayoutManager;
    /**
     * Static, so one value is shared by every user of this class in the process.
     */
@@ -114,8 +114,8 @@ public class HomeClientFragment extends BaseFragment implements BaseSliderView.O
                         }
                         HomeAdapter categoryAdapter = new HomeAdapter(response.body().getBody(), FacebookSdk.getApplicationContext(), isSupplier);
                         // Two-column grid.
-                        linearLayoutManager = new GridLayoutManager(getContext(), 2);
-                        gridview.setLayoutManager(linearLayoutManager);
+                        gridLayoutManager = new GridLayoutManager(getContext(), 2);
+                        gridview.setLayoutManager(gridLayoutManager);
                         gridview.setItemAnimator(new DefaultItemAnimator());
                         gridview.setAdapter(categoryAdapter);
                         categoryAdapter.notifyDataSetChanged();

@@ -61,7 +61,7 @@ public class NearByFargment extends BaseFragment implements
         viewModel =new NearViewModel(getContext(),this,binding.swiperefresh);
         binding.setViewModel(viewModel);
         // Hides the host toolbar's filter, category and search icons while this screen is in use.
-        viewModel.showId();
+        viewModel.hideToolbarIcons();
         binding.swiperefresh.setOnRefreshListener(this);
         return binding.getRoot();
     }

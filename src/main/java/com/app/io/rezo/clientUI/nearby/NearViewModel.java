@@ -167,7 +167,7 @@ public class NearViewModel extends ViewModel implements  LocationListener {
             mDataListener.showSnackBar(context.getString(R.string.connection_error));
         }
     }
-    public void showId() {
+    public void hideToolbarIcons() {
         // These are static views on ClientHomeActivity, so that activity must have created them
         // before this runs.
         ClientHomeActivity.iv_fillter.setVisibility(View.GONE);
