@@ -70,7 +70,7 @@ public class AllUsersActivity extends AppCompatActivity implements callbackClick
         imvUserProfile = findViewById(R.id.imvUserProfile);
         imvBackProvider = findViewById(R.id.imvBackProvider);
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_PAN);
-        onClick();
+        setClickListeners();
         // The adapter must exist before getDetailUsers() runs, because its listener calls
         // userlistAdapter.notifyDataSetChanged().
         setAdapter();
@@ -81,7 +81,7 @@ public class AllUsersActivity extends AppCompatActivity implements callbackClick
         enableSwipeToDeleteAndUndo();
     }
 
-    private void onClick() {
+    private void setClickListeners() {
         imvBackProvider.setOnClickListener(this);
     }
 
@@ -202,14 +202,14 @@ public class AllUsersActivity extends AppCompatActivity implements callbackClick
      * The tapped contact's fields are passed as extras to ChatOneToOneActivity.
      */
     @Override
-    public void onUserClick(int provideId, String providername, String imageUrl, String type, int advertId, String BussinessName) {
+    public void onUserClick(int provideId, String providername, String imageUrl, String type, int advertId, String businessName) {
         Intent i = new Intent(this, ChatOneToOneActivity.class);
         i.putExtra("ProviderId", provideId);
         i.putExtra("ProviderName", providername);
         i.putExtra("image", imageUrl);
         i.putExtra("type", type);
         i.putExtra("advertID", advertId);
-        i.putExtra("bussinessName", BussinessName);
+        i.putExtra("bussinessName", businessName);
         startActivity(i);
     }
 

@@ -11,6 +11,6 @@ public interface DeleteAccountView extends BaseView {
     void submit();
     void cancel();
     void showDeleteAlertBox();
-    void showDeleteAlert(String msg,int flag);
+    void showDeleteAlert(String msg,int image);
 
 }

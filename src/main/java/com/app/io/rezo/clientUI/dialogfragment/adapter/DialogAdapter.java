@@ -23,14 +23,14 @@ import java.util.List;
  */
 public class DialogAdapter extends RecyclerView.Adapter<DialogAdapter.MyViewHolder> {
     List<ServiceModal> c_list = new ArrayList<>();
-    ServicesFragmentDialog context;
+    ServicesFragmentDialog dialog;
     CustomdialoglistBinding binding;
     public ServicesFragmentDialog.loadfragment loadid;
 
 
     public DialogAdapter(List<ServiceModal> list, ServicesFragmentDialog servicesFragmentDialog, ServicesFragmentDialog.loadfragment loadfragment) {
         this.c_list = list;
-        this.context = servicesFragmentDialog;
+        this.dialog = servicesFragmentDialog;
         this.loadid = loadfragment;
     }
 
@@ -57,7 +57,7 @@ public class DialogAdapter extends RecyclerView.Adapter<DialogAdapter.MyViewHold
                 // The position is captured at bind time. Nothing in this adapter changes c_list
                 // after construction.
                 loadid.setId(c_list.get(position).getId());
-                context.dismiss();
+                dialog.dismiss();
             }
         });
     }

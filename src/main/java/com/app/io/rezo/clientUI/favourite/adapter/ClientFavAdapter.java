@@ -47,8 +47,8 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
     String id, lat_lng;
     FavouriteFragment fragment;
 
-    public ClientFavAdapter(List<ClientGetFavlistPojo.Body> moviesList, FavouriteFragment fragment, String id, String lat_lng) {
-        this.favlist = moviesList;
+    public ClientFavAdapter(List<ClientGetFavlistPojo.Body> favlist, FavouriteFragment fragment, String id, String lat_lng) {
+        this.favlist = favlist;
         this.fragment = fragment;
         // The context is the fragment's activity at construction time. The fragment must already
         // be attached, or the later startActivity calls have no context.
