@@ -68,8 +68,8 @@ public class ContactUsViewModel extends ViewModel {
 
     void sendMessage() {
 
-        String formalish = " ";
-        String message = model.getMessage() + formalish + "email or phone" + formalish +SessionManager.getInstance().getString
+        String space = " ";
+        String message = model.getMessage() + space + "email or phone" + space +SessionManager.getInstance().getString
                 ("savedEmail");
 
         if (mDataListener.isConnected()) {

@@ -96,9 +96,9 @@ public class ServicesFragmentDialog extends DialogFragment {
 
                     // Each subcategory becomes one row of name and id, in response order.
                     for (int i = 0; i < list.size(); i++) {
-                        GetCategoryListPojo.SubCategory b = list.get(i);
-                        String category = b.getCategoryName();
-                        int id = b.getCategoryId();
+                        GetCategoryListPojo.SubCategory subCategory = list.get(i);
+                        String category = subCategory.getCategoryName();
+                        int id = subCategory.getCategoryId();
                         c_list.add(new ServiceModal(category, id));
                     }
                     adapter = new DialogAdapter(c_list, ServicesFragmentDialog.this, mloadfragment);

@@ -18,11 +18,11 @@ import com.app.io.rezo.R;
 public class LoginProfileActivity_ViewBinding implements Unbinder {
   private LoginProfileActivity target;
 
-  private View view7f0a022c;
+  private View viewChangePassword;
 
-  private View view7f0a0231;
+  private View viewDeleteAccount;
 
-  private View view7f0a007c;
+  private View viewBack;
 
   public LoginProfileActivity_ViewBinding(LoginProfileActivity target) {
     this(target, target.getWindow().getDecorView());
@@ -37,7 +37,7 @@ public class LoginProfileActivity_ViewBinding implements Unbinder {
     target.c_emaill = Utils.findRequiredViewAsType(source, R.id.c_email, "field 'c_emaill'", EditText.class);
     view = Utils.findRequiredView(source, R.id.rl_Changepass, "field 'txt_change' and method 'textClick'");
     target.txt_change = Utils.castView(view, R.id.rl_Changepass, "field 'txt_change'", RelativeLayout.class);
-    view7f0a022c = view;
+    viewChangePassword = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so a quick double tap opens one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class LoginProfileActivity_ViewBinding implements Unbinder {
     });
     view = Utils.findRequiredView(source, R.id.rl_deleteaccount, "field 'deleteAccount' and method 'DeleteClick'");
     target.deleteAccount = Utils.castView(view, R.id.rl_deleteaccount, "field 'deleteAccount'", RelativeLayout.class);
-    view7f0a0231 = view;
+    viewDeleteAccount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -56,7 +56,7 @@ public class LoginProfileActivity_ViewBinding implements Unbinder {
     });
     // Back has no field. The view is kept only so unbind can clear its listener.
     view = Utils.findRequiredView(source, R.id.back, "method 'Back'");
-    view7f0a007c = view;
+    viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -79,11 +79,11 @@ public class LoginProfileActivity_ViewBinding implements Unbinder {
     target.deleteAccount = null;
 
     // Clearing the listeners drops the views' references to the activity.
-    view7f0a022c.setOnClickListener(null);
-    view7f0a022c = null;
-    view7f0a0231.setOnClickListener(null);
-    view7f0a0231 = null;
-    view7f0a007c.setOnClickListener(null);
-    view7f0a007c = null;
+    viewChangePassword.setOnClickListener(null);
+    viewChangePassword = null;
+    viewDeleteAccount.setOnClickListener(null);
+    viewDeleteAccount = null;
+    viewBack.setOnClickListener(null);
+    viewBack = null;
   }
 }

@@ -442,18 +442,18 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
             if (id == -1) {
                 adapter.list = list;
             } else {
-                List<ClientGetAdvert.Body> list1 = new ArrayList<>();
+                List<ClientGetAdvert.Body> filtered = new ArrayList<>();
                 // Always filters from the full list, so switching ids does not narrow an earlier
                 // filter further.
                 for (int i = 0; i < list.size(); i++) {
-                    List<ClientGetAdvert.SubCategoryName> list2 = list.get(i).getSubCategoryName();
-                    for (int j = 0; j < list2.size(); j++) {
-                        if (Integer.valueOf(list2.get(j).getId().trim()) == id) {
-                            list1.add(list.get(i));
+                    List<ClientGetAdvert.SubCategoryName> subCategories = list.get(i).getSubCategoryName();
+                    for (int j = 0; j < subCategories.size(); j++) {
+                        if (Integer.valueOf(subCategories.get(j).getId().trim()) == id) {
+                            filtered.add(list.get(i));
                         }
                     }
                 }
-                adapter.list = list1;
+                adapter.list = filtered;
             }
             adapter.notifyDataSetChanged();
         } catch (Throwable t) {

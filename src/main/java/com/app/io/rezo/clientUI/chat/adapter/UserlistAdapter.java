@@ -165,11 +165,11 @@ public class UserlistAdapter extends RecyclerView.Adapter<UserlistAdapter.MyVieW
 
     @Override
     public Filter getFilter() {
-        return exampleFilter;
+        return contactFilter;
     }
 
 
-    private Filter exampleFilter = new Filter() {
+    private Filter contactFilter = new Filter() {
         @Override
         protected FilterResults performFiltering(CharSequence constraint) {
             String charString = constraint.toString();

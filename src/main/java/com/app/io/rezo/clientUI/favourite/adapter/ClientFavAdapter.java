@@ -172,10 +172,10 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
      * as a string, authorised with the session access token. The result is only logged; the list
      * is not touched here.
      */
-    public void RemoveFav(int adverd_id) {
+    public void RemoveFav(int advertId) {
         if (isConnected()) {
             RetroInterface ri = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            ri.remove(lat_lng, String.valueOf(adverd_id)).enqueue(new Callback<RemoveFromFavPojo>() {
+            ri.remove(lat_lng, String.valueOf(advertId)).enqueue(new Callback<RemoveFromFavPojo>() {
                 @Override
                 public void onResponse(Call<RemoveFromFavPojo> call, Response<RemoveFromFavPojo> response) {
                     if (response.body() != null && response.isSuccessful()) {
@@ -198,9 +198,9 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
      * fragment show its no-data message.
      */
     public void Delete(int position) {
-        int do_id = favlist.get(position).getAdvertId();
+        int advertId = favlist.get(position).getAdvertId();
         Log.e("position", "" + favlist.get(position).getAdvertId());
-        RemoveFav(do_id);
+        RemoveFav(advertId);
         favlist.remove(position);
         notifyItemRemoved(position);
         notifyDataSetChanged();
