@@ -122,8 +122,8 @@ public class BaseDialogFragment extends DialogFragment implements BaseView {
     }
 
     @Override
-    public void setActionBarTitle(String text, Boolean show_back, Boolean isHome) {
-        getBaseActivity().setActionBarTitle(text,show_back,isHome);
+    public void setActionBarTitle(String text, Boolean showAddIcon, Boolean showLogout) {
+        getBaseActivity().setActionBarTitle(text,showAddIcon,showLogout);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class BaseDialogFragment extends DialogFragment implements BaseView {
     }
 
     @Override
-    public void setActionBarTitle_Service(String text, Boolean show_back, LinearLayout linearLayout, RecyclerView recyclerView) {
+    public void setActionBarTitle_Service(String text, Boolean showFilter, LinearLayout linearLayout, RecyclerView recyclerView) {
 
     }
 
@@ -226,7 +226,7 @@ public class BaseDialogFragment extends DialogFragment implements BaseView {
 
 
     @Override
-    public void showNewToast(String view) {
+    public void showNewToast(String msg) {
 
     }
 

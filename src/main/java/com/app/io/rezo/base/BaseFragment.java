@@ -122,8 +122,8 @@ public class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void setActionBarTitle(String text, Boolean show_back, Boolean isHome) {
-        getBaseActivity().setActionBarTitle(text,show_back,isHome);
+    public void setActionBarTitle(String text, Boolean showAddIcon, Boolean showLogout) {
+        getBaseActivity().setActionBarTitle(text,showAddIcon,showLogout);
     }
 
     @Override
@@ -161,7 +161,7 @@ public class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void setActionBarTitle_Service(String text, Boolean show_back, LinearLayout linearLayout, RecyclerView recyclerView) {
+    public void setActionBarTitle_Service(String text, Boolean showFilter, LinearLayout linearLayout, RecyclerView recyclerView) {
 
     }
 
@@ -217,8 +217,8 @@ public class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void showNewToast(String view) {
-        getBaseActivity().showNewToast(view);
+    public void showNewToast(String msg) {
+        getBaseActivity().showNewToast(msg);
     }
 
 

@@ -36,7 +36,7 @@ public interface BaseView {
 
     void showError(String text);
 
-    void setActionBarTitle(String text, Boolean show_back, Boolean isHome);
+    void setActionBarTitle(String text, Boolean showAddIcon, Boolean showLogout);
 
     void showActionBar();
 
@@ -52,7 +52,7 @@ public interface BaseView {
 
     void setClientActionBar(Boolean show_back);
 
-    void setActionBarTitle_Service(String text, Boolean show_back, LinearLayout linearLayout, RecyclerView recyclerView);
+    void setActionBarTitle_Service(String text, Boolean showFilter, LinearLayout linearLayout, RecyclerView recyclerView);
 
     void showCustomprogress(String message);
 
@@ -74,7 +74,7 @@ public interface BaseView {
 
     void hideCprogress();
 
-    void showNewToast(String view);
+    void showNewToast(String msg);
 
     void showSnackBar(String msg);
 }
