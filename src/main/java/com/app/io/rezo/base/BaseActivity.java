@@ -143,7 +143,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     }
 
     @Override
-    public void OpenLogin() {
+    public void openLogin() {
         Intent intent = new Intent(activity, SupplierLoginActivity.class);
         startNewIntent(intent);
     }
@@ -152,7 +152,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     public void onLogout() {
     }
 
-    public void hidekeyboard() {
+    public void hideKeyboard() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Activity.INPUT_METHOD_SERVICE);
         View focused = getCurrentFocus();
         if (focused != null) {
@@ -500,7 +500,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     }
 
     @Override
-    public void OpenWelcome() {
+    public void openWelcome() {
 
     }
 

@@ -75,8 +75,8 @@ public class BaseDialogFragment extends DialogFragment implements BaseView {
     }
 
     @Override
-    public void OpenLogin() {
-        getBaseActivity().OpenLogin();
+    public void openLogin() {
+        getBaseActivity().openLogin();
     }
 
     @Override
@@ -147,8 +147,8 @@ public class BaseDialogFragment extends DialogFragment implements BaseView {
 
 
     @Override
-    public void OpenWelcome() {
-        getBaseActivity().OpenWelcome();
+    public void openWelcome() {
+        getBaseActivity().openWelcome();
     }
 
     @Override

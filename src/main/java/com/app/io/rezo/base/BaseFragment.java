@@ -80,8 +80,8 @@ public class BaseFragment extends Fragment implements BaseView {
     }
 
     @Override
-    public void OpenLogin() {
-        getBaseActivity().OpenLogin();
+    public void openLogin() {
+        getBaseActivity().openLogin();
     }
 
     @Override
@@ -146,8 +146,8 @@ public class BaseFragment extends Fragment implements BaseView {
 
 
     @Override
-    public void OpenWelcome() {
-        getBaseActivity().OpenWelcome();
+    public void openWelcome() {
+        getBaseActivity().openWelcome();
     }
 
     @Override

@@ -17,7 +17,7 @@ public interface BaseView {
     void initializeUI();
 
 
-    void OpenLogin();
+    void openLogin();
 
     void openOTP();
 
@@ -46,7 +46,7 @@ public interface BaseView {
 
     void hideProgress();
 
-    void OpenWelcome();
+    void openWelcome();
 
     void onLogout();
 
