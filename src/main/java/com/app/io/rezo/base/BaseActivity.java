@@ -37,7 +37,6 @@ import com.app.io.rezo.supplierUI.login.SupplierLoginActivity;
 import com.app.io.rezo.supplierUI.otp.OtpScreenActivity;
 import com.app.io.rezo.utils.CommonUtils;
 import com.bigkoo.svprogresshud.SVProgressHUD;
-import com.github.ybq.android.spinkit.SpinKitView;
 import com.google.android.material.snackbar.Snackbar;
 
 import io.github.inflationx.viewpump.ViewPumpContextWrapper;
@@ -101,7 +100,6 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
             mDialog.setCancelable(false);
             mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
-        SpinKitView progressBar = mDialog.findViewById(R.id.spin_kit);
         mDialog.show();
     }
 
@@ -391,7 +389,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
                 if (filterLayout.getVisibility() != View.VISIBLE) {
                     filterLayout.setVisibility(View.VISIBLE);
                     // Alpha only dims the list; it still accepts touches while the panel is open.
-                    mrecycler.setAlpha((float) 0.4);
+                    mrecycler.setAlpha(0.4f);
                 } else {
                     filterLayout.setVisibility(View.GONE);
                     mrecycler.setAlpha(1);
@@ -468,8 +466,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
             // Anchors on the content view and recolours the message text. Any failure is swallowed
             // and no snackbar is shown.
             snackbar = Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG);
-            String colorCode = "#efd539";
-            int color = Color.parseColor(colorCode);
+            int color = Color.parseColor("#efd539");
             TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setTextColor(color);
             snackbar.show();
@@ -484,8 +481,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         try {
             // Same styling as showSnackBar, with the connection_error string as the message.
             snackbar = Snackbar.make(getWindow().getDecorView().findViewById(android.R.id.content), getResources().getString(R.string.connection_error), Snackbar.LENGTH_LONG);
-            String colorCode = "#efd539";
-            int color = Color.parseColor(colorCode);
+            int color = Color.parseColor("#efd539");
             TextView textView = snackbar.getView().findViewById(R.id.snackbar_text);
             textView.setTextColor(color);
             snackbar.show();
