@@ -126,7 +126,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         mToastToShow.setGravity(Gravity.RIGHT, 3, 5);
         final Toast toast = mToastToShow;
         // Keeps re-showing the toast every second for 15 seconds
-        CountDownTimer Timer = new CountDownTimer(15000, 1000) {
+        CountDownTimer timer = new CountDownTimer(15000, 1000) {
             public void onTick(long millisUntilFinished) {
                 toast.show();
             }
@@ -137,7 +137,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         };
 
         mToastToShow.show();
-        Timer.start();
+        timer.start();
     }
 
     @Override
