@@ -17,8 +17,8 @@ public class Keys {
             TYPE = "roday_login_type",
             SIGN_UP_TYPE = "roday_signup_type",
             SAVED_EMAIL = "savedEmail",
-            ChatActivity_Open = "ChatActivity_Open",
-            Firebase_Token = "Firebase_token",
-            User_Name = "user_name",
-            User_Image = "user_image";
+            CHAT_ACTIVITY_OPEN = "ChatActivity_Open",
+            FIREBASE_TOKEN = "Firebase_token",
+            USER_NAME = "user_name",
+            USER_IMAGE = "user_image";
 }

@@ -54,8 +54,8 @@ public class SessionManager {
                 .putString(Keys.USER_ACCESS_TOKEN, token)
                 .putInt(Keys.USER_ID, userId == null ? 0 : userId)
                 .putString(Keys.USER_EMAIL, email)
-                .putString(Keys.User_Name, name)
-                .putString(Keys.User_Image, image)
+                .putString(Keys.USER_NAME, name)
+                .putString(Keys.USER_IMAGE, image)
                 .apply();
     }
 
