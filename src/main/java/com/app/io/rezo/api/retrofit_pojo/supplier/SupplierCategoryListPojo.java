@@ -59,7 +59,7 @@ public class SupplierCategoryListPojo {
                 return categoryName;
             }
 
-            public void setStatus(boolean checked) {
+            public void setChecked(boolean checked) {
                 this.checked = checked;
             }
 

@@ -74,13 +74,13 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
                 if (parentIndexSelected != groupPosition) {
                     // The dropped children are unticked, so a later tap selects them again.
                     for (SupplierCategoryListPojo.Body.SubCategory dropped : selectedItems) {
-                        dropped.setStatus(false);
+                        dropped.setChecked(false);
                     }
                     selectedItems = new ArrayList<>();
                     Log.e("Selected", "New");
                 }
                 // The add branch below runs only when isChecked() is true after this call.
-                childItems.setStatus(!childItems.isChecked());
+                childItems.setChecked(!childItems.isChecked());
                 Log.e("childItems", "" + childItems.isChecked());
                 // The membership check keeps the same child from being added twice.
                 boolean isExists = selectedItems.contains(childItems);
