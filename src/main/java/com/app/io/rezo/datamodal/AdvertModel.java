@@ -31,7 +31,7 @@ public class AdvertModel extends BaseObservable {
     SupplierPostAdvtPojo pojo;
 
     private String id;
-    private String Countrycodde;
+    private String countryCode;
 
     /**
      * Null until setImageUri is called. The validation below does not check it.
@@ -109,8 +109,8 @@ public class AdvertModel extends BaseObservable {
     /**
      * Only stores the pojo. Every other field stays null until its setter is called.
      */
-    public AdvertModel(SupplierPostAdvtPojo PostAdvert) {
-        pojo = PostAdvert;
+    public AdvertModel(SupplierPostAdvtPojo postAdvert) {
+        pojo = postAdvert;
         notifyChange();
     }
 
@@ -134,12 +134,12 @@ public class AdvertModel extends BaseObservable {
         this.id = id;
     }
 
-    public String getCountrycodde() {
-        return Countrycodde;
+    public String getCountryCode() {
+        return countryCode;
     }
 
-    public void setCountrycodde(String countrycodde) {
-        Countrycodde = countrycodde;
+    public void setCountryCode(String countryCode) {
+        this.countryCode = countryCode;
     }
 
     /**

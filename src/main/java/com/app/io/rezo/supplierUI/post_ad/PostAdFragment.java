@@ -292,10 +292,10 @@ public class PostAdFragment extends BaseFragment implements PostView, ImagesAdap
         binding.countryCodePicker.setOnCountryChangeListener(new CountryCodePicker.OnCountryChangeListener() {
             @Override
             public void onCountrySelected(Country selectedCountry) {
-                viewModel.advertModel.setCountrycodde(binding.countryCodePicker.getSelectedCountryCode());
+                viewModel.advertModel.setCountryCode(binding.countryCodePicker.getSelectedCountryCode());
             }
         });
-        viewModel.advertModel.setCountrycodde(binding.countryCodePicker.getSelectedCountryCode());
+        viewModel.advertModel.setCountryCode(binding.countryCodePicker.getSelectedCountryCode());
     }
 
     void initMultipleIMages() {
