@@ -72,7 +72,7 @@ public class CategoryActivity extends BaseActivity {
         List<String> names = new ArrayList<>(), ids = new ArrayList<>();
         // With nothing ticked both come back empty, and the form asks for a category.
         if (adapter != null) {
-            for (SupplierCategoryListPojo.Body.SubCategory subCategory : adapter.getParentList()) {
+            for (SupplierCategoryListPojo.Body.SubCategory subCategory : adapter.getSelectedItems()) {
                 names.add(subCategory.getCategoryName());
                 ids.add(String.valueOf(subCategory.getCategoryId()));
             }

@@ -99,7 +99,7 @@ public class SupplierDetailViewModal extends ViewModel {
                     Toast.makeText(context, "Please add product image", Toast.LENGTH_SHORT).show();
                 }
             } else {
-                Update();
+                updateAdvert();
             }
 
 
@@ -267,12 +267,12 @@ mDataListener.onAddressEdit();}
         return str;
     }
 
-    private void Update() {
+    private void updateAdvert() {
 
-        String Title = detailModal.getTitle();
-        String Address = detailModal.getAddress();
-        String Website = detailModal.getWebsite();
-        String Phone = detailModal.getPhone();
+        String title = detailModal.getTitle();
+        String address = detailModal.getAddress();
+        String website = detailModal.getWebsite();
+        String phone = detailModal.getPhone();
         // The collected file names are sent as the asset array.
         String asset[] = GetStringArray(imagesName);
 
@@ -280,7 +280,7 @@ mDataListener.onAddressEdit();}
 
             // The request carries the access token stored in the session.
             RetroInterface service = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            Call<SupplierEditPojo> call = service.suppliereditAdvrt(avertId,Title,detailModal.getId(),Address,Website,Phone,detailModal.getDescription(),        detailModal.getLat_lng(), asset);
+            Call<SupplierEditPojo> call = service.suppliereditAdvrt(avertId,title,detailModal.getId(),address,website,phone,detailModal.getDescription(),        detailModal.getLat_lng(), asset);
 
             Log.e("img", "" + imgUrl);
             Log.e("getlat", "" + detailModal.getLat_lng());
@@ -313,7 +313,7 @@ mDataListener.onAddressEdit();}
                     }catch (Exception e) {
                         SupplierEditPojo supplierEditPojo=response.body();
                         Gson gson=new GsonBuilder().create();
-                        String jsonTutList=gson.toJson(supplierEditPojo);
+                        String json=gson.toJson(supplierEditPojo);
                     }
                 }
                 @Override
@@ -347,12 +347,12 @@ mDataListener.onAddressEdit();}
                     // After the last image the edit request is sent. Otherwise this method
                     // recurses for the next one, once for each consecutive server image.
                     if (imageCount == imagesSize) {
-                        Update();
+                        updateAdvert();
                     } else {
                         uploadImg();
                     }
                 } else {
-                    Update();
+                    updateAdvert();
                 }
             } else {
 
@@ -390,12 +390,12 @@ mDataListener.onAddressEdit();}
                                 // i of imagesName matches position i of finalList.
                                 imagesName.add(response.body().getFileName());
                                 if (imageCount == imagesSize) {
-                                    Update();
+                                    updateAdvert();
                                 } else {
                                     uploadImg();
                                 }
                             } else {
-                                Update();
+                                updateAdvert();
                             }
                         } else {
                             mDataListener.hideCprogress();

@@ -54,7 +54,7 @@ public class SupplierDetailsActivity extends BaseActivity implements
     private SupplierHomePojo.Body supplierDetails;
     Intent intent;
     String advert_id, lat_lng, type, id, category;
-    boolean ImageClick = false;
+    boolean isEditable = false;
     ArrayList<ImageAdapterPojo> mList = new ArrayList<>();
     ImagesAdapter adapter;
     int selectedPos = 0;
@@ -76,9 +76,9 @@ public class SupplierDetailsActivity extends BaseActivity implements
         binding.edAddress.setOnClickListener(this);
         binding.edCat.setOnClickListener(this);
         bind();
-        // Runs at startup, so the screen opens in edit mode and ImageClick is already true when an
+        // Runs at startup, so the screen opens in edit mode and isEditable is already true when an
         // image is tapped.
-        TextEnable();
+        enableEditing();
         // The five empty slots must exist before supplierAdvtDetails fills them by index.
         initMultipleIMages();
         supplierAdvtDetails();
@@ -206,8 +206,8 @@ public class SupplierDetailsActivity extends BaseActivity implements
     }
 
 
-    void TextEnable() {
-        ImageClick = true;
+    void enableEditing() {
+        isEditable = true;
         binding.edAddress.setEnabled(true);
         binding.edCat.setEnabled(true);
         binding.edPhone.setEnabled(true);
@@ -239,7 +239,7 @@ public class SupplierDetailsActivity extends BaseActivity implements
 
     @Override
     public void onEditClick() {
-        TextEnable();
+        enableEditing();
     }
 
     @Override
@@ -336,8 +336,8 @@ public class SupplierDetailsActivity extends BaseActivity implements
     //image picker
     public void imagePick() {
 
-        // The picker opens only after TextEnable has run.
-        if (ImageClick == true) {
+        // The picker opens only after enableEditing has run.
+        if (isEditable) {
             PermissionListener permissionListener = new PermissionListener() {
                 @Override
                 public void onPermissionGranted() {

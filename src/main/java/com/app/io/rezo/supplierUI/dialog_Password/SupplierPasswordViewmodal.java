@@ -104,7 +104,7 @@ public class SupplierPasswordViewmodal extends ViewModel {
     public void SupplierChangePasswordClick(View view) {
         try {
             modal.isInputPasswordValid();
-            SupplierPasswordPojo();
+            changePassword();
         } catch (RequiredFieldExceptions e) {
             mDataListener.showPasswordAlertBox(e.getLocalizedMessage(), R.drawable.ic_warning_black_24dp);
         }
@@ -114,7 +114,7 @@ public class SupplierPasswordViewmodal extends ViewModel {
      * Sends the request only when connected. The token is read from the session at call time, not
      * cached.
      */
-    public void SupplierPasswordPojo() {
+    public void changePassword() {
         if (mDataListener.isConnected(context)) {
             String token = SessionManager.getInstance().getString("rodar_user_access_token");
             try {

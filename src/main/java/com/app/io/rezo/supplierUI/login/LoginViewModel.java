@@ -178,7 +178,7 @@ public class LoginViewModel extends ViewModel {
                                 mDataListener.hideCprogress();
                                 mDataListener.showSnackBar(response.body().getBody().getMessage());
                             }
-                        } catch (Exception message) {
+                        } catch (Exception e) {
                             mDataListener.hideCprogress();
                             mDataListener.showSnackBar("Something went wrong");
                             SupplierLoginPojo loginModal = response.body();

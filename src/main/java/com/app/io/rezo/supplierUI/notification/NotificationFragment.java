@@ -142,9 +142,9 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
         if (isConnected()) {
             token = SessionManager.getInstance().getString("rodar_user_access_token");
             showCustomprogress("Please Wait");
-            RetroInterface git = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-            Call<NotificationResponse> homeResponseCall = git.notificationList(SessionUser.isSupplier()?1:0);
-            homeResponseCall.enqueue(new Callback<NotificationResponse>() {
+            RetroInterface api = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
+            Call<NotificationResponse> call = api.notificationList(SessionUser.isSupplier()?1:0);
+            call.enqueue(new Callback<NotificationResponse>() {
                 @Override
                 public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
                     hideCprogress();
@@ -247,9 +247,9 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
         try {
             if (isConnected()) {
                 token = SessionManager.getInstance().getString("rodar_user_access_token");
-                RetroInterface git = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-                Call<ReadNotificationResponse> homeResponseCall = git.readNotification(SessionUser.isSupplier()?1:0);
-                homeResponseCall.enqueue(new Callback<ReadNotificationResponse>() {
+                RetroInterface api = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
+                Call<ReadNotificationResponse> call = api.readNotification(SessionUser.isSupplier()?1:0);
+                call.enqueue(new Callback<ReadNotificationResponse>() {
                     @Override
                     public void onResponse(Call<ReadNotificationResponse> call, Response<ReadNotificationResponse> response) {
                         hideCprogress();
@@ -278,9 +278,9 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
         if (isConnected()) {
             showCustomprogress("Please Wait");
             token = SessionManager.getInstance().getString("rodar_user_access_token");
-            RetroInterface git = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-            Call<ClearNotificationResponse> homeResponseCall = git.clearNotification("", SessionUser.isSupplier()?1:0);
-            homeResponseCall.enqueue(new Callback<ClearNotificationResponse>() {
+            RetroInterface api = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
+            Call<ClearNotificationResponse> call = api.clearNotification("", SessionUser.isSupplier()?1:0);
+            call.enqueue(new Callback<ClearNotificationResponse>() {
                 @Override
                 public void onResponse(Call<ClearNotificationResponse> call, Response<ClearNotificationResponse> response) {
                     hideCprogress();
@@ -315,9 +315,9 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
         if (isConnected()) {
             showCustomprogress("Please Wait");
             token = SessionManager.getInstance().getString("rodar_user_access_token");
-            RetroInterface git = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-            Call<ClearNotificationResponse> homeResponseCall = git.clearNotification(id);
-            homeResponseCall.enqueue(new Callback<ClearNotificationResponse>() {
+            RetroInterface api = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
+            Call<ClearNotificationResponse> call = api.clearNotification(id);
+            call.enqueue(new Callback<ClearNotificationResponse>() {
                 @Override
                 public void onResponse(Call<ClearNotificationResponse> call, Response<ClearNotificationResponse> response) {
                     hideCprogress();

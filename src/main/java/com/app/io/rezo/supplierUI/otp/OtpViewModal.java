@@ -52,7 +52,7 @@ public class OtpViewModal extends ViewModel {
             modal.setNumber(phone);
             modal.isDataValid();
             if (!pinview.getValue().toString().isEmpty()) {
-                Sendotp();
+                verifyOtp();
             } else {
                 mDataListener.showSnackBar("Please insert otp");
             }
@@ -123,7 +123,7 @@ public class OtpViewModal extends ViewModel {
     }
 
 
-    private void Sendotp() {
+    private void verifyOtp() {
         // The pin is sent as an int, so leading zeros are dropped, e.g. "0123" is sent as 123.
         modal.setOtp(Integer.parseInt(pinview.getValue()));
         Log.e("num", modal.getNumber());

@@ -201,9 +201,9 @@ public class PostViewModel extends ViewModel {
                     }
                 }
                 imagesSize = finalList.size();
-                if (imagesSize > 0) uploadImg(); else supplierAdvertScreen();
+                if (imagesSize > 0) uploadImg(); else postAdvert();
             } else {
-                supplierAdvertScreen();
+                postAdvert();
             }
         } catch (RequiredFieldExceptions e) {
             mDataListener.showSnackBar(e.getLocalizedMessage());
@@ -254,12 +254,12 @@ public class PostViewModel extends ViewModel {
                             imageCount = imageCount + 1;
                             imagesName.add(response.body().getFileName());
                             if (imageCount == imagesSize) {
-                                supplierAdvertScreen();
+                                postAdvert();
                             } else {
                                 uploadImg();
                             }
                         } else {
-                            supplierAdvertScreen();
+                            postAdvert();
                         }
                     } else {
                         mDataListener.showSnackBar("Error");
@@ -304,7 +304,7 @@ public class PostViewModel extends ViewModel {
      * Posts the ad using the session access token. images holds server file names and is empty
      * when no image was uploaded.
      */
-    private void supplierAdvertScreen() {
+    private void postAdvert() {
 
         if (mDataListener.isConnected()) {
             mDataListener.showCustomprogress("   Wait");

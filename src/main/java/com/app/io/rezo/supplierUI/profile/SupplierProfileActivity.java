@@ -62,12 +62,12 @@ public class SupplierProfileActivity extends BaseActivity {
     }
 
     @OnClick({R.id.back, R.id.tv_back})
-    void Back() {
+    void onBackClick() {
         onBackPressed();
     }
 
     @OnClick({R.id.rl_deleteaccount})
-    void Delete() {
+    void onDeleteAccountClick() {
         FragmentManager ft = getSupportFragmentManager();
         FragmentTransaction transaction = ft.beginTransaction();
         DialogFragment frag = SupplierDeleteAccount.newInstance();
@@ -79,7 +79,7 @@ public class SupplierProfileActivity extends BaseActivity {
     }
 
     @OnClick({R.id.rl_Changepass,})
-    void Click() {
+    void onChangePasswordClick() {
         FragmentManager ft = getSupportFragmentManager();
         FragmentTransaction transaction = ft.beginTransaction();
         DialogFragment frag = DialogChangeSupplierPassword.newInstance();
@@ -135,10 +135,10 @@ public class SupplierProfileActivity extends BaseActivity {
                                 } else {
                                     // Otherwise the returned path is appended to the media host.
                                     // Padding drops to 0 so the photo fills the view.
-                                    Uri drawableResourceId = Uri.parse(
+                                    Uri imageUri = Uri.parse(
                                             RetroClient.BASE_URL + "images/" + response.body().getBody().getImage());
 
-                                    Glide.with(SupplierProfileActivity.this).load(drawableResourceId)
+                                    Glide.with(SupplierProfileActivity.this).load(imageUri)
                                             .apply(RequestOptions.circleCropTransform())
                                             .into(fab);
                                     fab.setScaleType(ImageView.ScaleType.FIT_XY);

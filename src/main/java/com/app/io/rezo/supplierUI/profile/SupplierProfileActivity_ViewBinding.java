@@ -43,7 +43,7 @@ public class SupplierProfileActivity_ViewBinding implements Unbinder{
         target.c_name = Utils.findRequiredViewAsType(source, R.id.c_name, "field 'c_name'", EditText.class);
         target.c_emaill = Utils.findRequiredViewAsType(source, R.id.c_email, "field 'c_emaill'", EditText.class);
         target.c_mobile = Utils.findRequiredViewAsType(source, R.id.c_mobile, "field 'c_mobile'", EditText.class);
-        View view = Utils.findRequiredView(source, R.id.rl_Changepass, "field 'txt_change' and method 'Click'");
+        View view = Utils.findRequiredView(source, R.id.rl_Changepass, "field 'txt_change' and method 'onChangePasswordClick'");
         target.txt_change = Utils.castView(view, R.id.rl_Changepass, "field 'txt_change'", RelativeLayout.class);
         changePassView = view;
         // DebouncingOnClickListener ignores clicks that arrive before the previous one has been
@@ -51,35 +51,35 @@ public class SupplierProfileActivity_ViewBinding implements Unbinder{
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.Click();
+                target.onChangePasswordClick();
             }
         });
-        View deleteView = Utils.findRequiredView(source, R.id.rl_deleteaccount, "field 'deleteAccount' and method 'Delete'");
+        View deleteView = Utils.findRequiredView(source, R.id.rl_deleteaccount, "field 'deleteAccount' and method 'onDeleteAccountClick'");
         target.deleteAccount = Utils.castView(deleteView, R.id.rl_deleteaccount, "field 'deleteAccount'", RelativeLayout.class);
         deleteAccountView = deleteView;
         deleteView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.Delete();
+                target.onDeleteAccountClick();
             }
         });
         // The back icon and the back text both call Back.
-        View backButtonView = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'Back'");
+        View backButtonView = Utils.findRequiredView(source, R.id.back, "field 'back' and method 'onBackClick'");
         target.back = Utils.castView(backButtonView, R.id.back, "field 'back'", ImageView.class);
         backView = backButtonView;
         backButtonView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.Back();
+                target.onBackClick();
             }
         });
-        tvBackView = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'Back'");
+        tvBackView = Utils.findRequiredView(source, R.id.tv_back, "field 'tvBack' and method 'onBackClick'");
         target.tvBack = Utils.castView(tvBackView, R.id.tv_back, "field 'tvBack'", TextView.class);
 
         tvBackView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
-                target.Back();
+                target.onBackClick();
             }
         });
         

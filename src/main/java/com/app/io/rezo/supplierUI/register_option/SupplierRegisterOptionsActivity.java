@@ -47,7 +47,7 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
 
 
     ActivitySupplierRegisterOptionsBinding binding;
-    RegisterOptionsViewModel loginViewModel;
+    RegisterOptionsViewModel viewModel;
     CallbackManager callbackManager;
     String type;
     static Context context;
@@ -62,8 +62,8 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
         super.onCreate(savedInstanceState);
         FacebookSdk.sdkInitialize(getApplicationContext());
         binding = DataBindingUtil.setContentView(this, R.layout.activity_supplier_register_options);
-        loginViewModel = new RegisterOptionsViewModel(this);
-        binding.setViewModel(loginViewModel);
+        viewModel = new RegisterOptionsViewModel(this);
+        binding.setViewModel(viewModel);
         callbackManager = CallbackManager.Factory.create();
         intial();
         fbClick();

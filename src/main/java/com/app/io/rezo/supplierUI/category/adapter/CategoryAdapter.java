@@ -25,7 +25,7 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
     private Context context;
     public List<SupplierCategoryListPojo.Body> mList;
     /**
-     * Holds only children of the group at parentIndexSelected. getParentList hands this list out,
+     * Holds only children of the group at parentIndexSelected. getSelectedItems hands this list out,
      * not mList.
      */
     public List<SupplierCategoryListPojo.Body.SubCategory> selectedItems = new ArrayList<>();
@@ -160,7 +160,7 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
     /**
      * Returns the selected subcategories. mList is only logged.
      */
-    public List<SupplierCategoryListPojo.Body.SubCategory> getParentList(){
+    public List<SupplierCategoryListPojo.Body.SubCategory> getSelectedItems(){
         Log.e("List",mList.toString());
         return  selectedItems;
     }

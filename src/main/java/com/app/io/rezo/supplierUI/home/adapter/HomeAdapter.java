@@ -85,39 +85,39 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
 
         // The click listeners below capture this item, so they act on the advert bound at bind
         // time.
-        final SupplierHomePojo.Body homeresponce = list.get(position);
-        holder.binding.heading.setText(homeresponce.getAdvertTitle());
+        final SupplierHomePojo.Body advert = list.get(position);
+        holder.binding.heading.setText(advert.getAdvertTitle());
         // If the created date fails to parse, the timing text is not set for this row.
         try {
-            holder.binding.timingAdd.setText(CommonUtils.formatDate(homeresponce.getCreatedDate()));
+            holder.binding.timingAdd.setText(CommonUtils.formatDate(advert.getCreatedDate()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         // Status 1 shows the green dot. Any other value shows the gray dot and sends that status
         // to the server on every bind.
-        if (homeresponce.getAdvertStatus() == 1) {
+        if (advert.getAdvertStatus() == 1) {
             holder.binding.imgOnline.setVisibility(View.VISIBLE);
             holder.binding.imgOnline.setImageResource(R.drawable.newgreendot);
         } else {
             holder.binding.imgOnline.setImageResource(R.drawable.graydot);
-            changeStatus(homeresponce, homeresponce.getAdvertStatus(), holder.binding);
+            changeStatus(advert, advert.getAdvertStatus(), holder.binding);
         }
 
         List<String> stringList = new ArrayList<>();
-        for (SupplierHomePojo.SubCategoryName homeRequest : homeresponce.getSubCategoryName()) {
+        for (SupplierHomePojo.SubCategoryName subCategory : advert.getSubCategoryName()) {
 
-            stringList.add(homeRequest.getName());
+            stringList.add(subCategory.getName());
         }
         // The "..." is appended whatever the number of subcategories, including zero.
         holder.binding.type.setText(CommonUtils.convertInToString(stringList) + "...");
-        holder.binding.typeDes.setText(homeresponce.getAdvertDescription());
-        holder.binding.typeAddress.setText(homeresponce.getAdvertAddress().trim());
-        holder.binding.distance.setText(CommonUtils.round(homeresponce.getDistance()) + " KM");
+        holder.binding.typeDes.setText(advert.getAdvertDescription());
+        holder.binding.typeAddress.setText(advert.getAdvertAddress().trim());
+        holder.binding.distance.setText(CommonUtils.round(advert.getDistance()) + " KM");
 
         // With no images, a single placeholder entry keeps the pager non-empty and the page
         // indicator is hidden.
-        if (homeresponce.getAdvert_image().size() == 0) {
+        if (advert.getAdvert_image().size() == 0) {
             holder.binding.pagerIndicatorFrag.setVisibility(View.GONE);
 
             ArrayList<String> list = new ArrayList<>();
@@ -129,7 +129,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
         } else {
             ArrayList<String> list1 = new ArrayList<>();
             // The pager gets its own list rather than the item's image list.
-            list1.addAll(homeresponce.getAdvert_image());
+            list1.addAll(advert.getAdvert_image());
 
             ViewPagerAdapter adapter1 = new ViewPagerAdapter(context, list1);
             holder.binding.viewPagerFrag.setAdapter(adapter1);
@@ -144,7 +144,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
                 Intent intent = new Intent(Intent.ACTION_DIAL);
                 // Uri.encode escapes characters such as '#' that would otherwise end the number as
                 // a URI fragment.
-                intent.setData(Uri.parse("tel:" + Uri.encode(homeresponce.getAdvertPhone())));
+                intent.setData(Uri.parse("tel:" + Uri.encode(advert.getAdvertPhone())));
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
             }
@@ -176,7 +176,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
             @Override
             public void onClick(View v) {
                 // A tap switches the advert between active (1) and inactive (0).
-                changeStatus(homeresponce, homeresponce.getAdvertStatus() == 1 ? 0 : 1, holder.binding);
+                changeStatus(advert, advert.getAdvertStatus() == 1 ? 0 : 1, holder.binding);
             }
         });
 
