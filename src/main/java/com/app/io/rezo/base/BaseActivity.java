@@ -274,7 +274,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     }
 
     @Override
-    public void setActionBarTitle(String title, Boolean addicon, Boolean logout) {
+    public void setActionBarTitle(String title, Boolean showAddIcon, Boolean showLogout) {
         // Re-inflates the custom bar on every call, so views and listeners from earlier calls are
         // replaced.
         showActionBar();
@@ -289,7 +289,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
 
         ImageView img_back = getSupportActionBar().getCustomView().findViewById(R.id.back);
         mTitleTv.setText(title);
-        if (addicon) {
+        if (showAddIcon) {
             headerlayout.setVisibility(View.VISIBLE);
             addImage.setVisibility(View.VISIBLE);
         } else {
@@ -326,12 +326,12 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         }
 
         // The header row stays shown while either icon is.
-        if (logout) {
+        if (showLogout) {
             headerlayout.setVisibility(View.VISIBLE);
             logout_img.setVisibility(View.VISIBLE);
         } else {
             logout_img.setVisibility(View.GONE);
-            headerlayout.setVisibility(addicon ? View.VISIBLE : View.GONE);
+            headerlayout.setVisibility(showAddIcon ? View.VISIBLE : View.GONE);
         }
         logout_img.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -362,7 +362,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
     }
 
     @Override
-    public void setActionBarTitle_Service(String title, Boolean fillter_icon, LinearLayout filterLayout, RecyclerView mrecycler) {
+    public void setActionBarTitle_Service(String title, Boolean showFilter, LinearLayout filterLayout, RecyclerView recyclerView) {
         showActionBar();
         getSupportActionBar().setDisplayOptions(ActionBar.DISPLAY_SHOW_CUSTOM);
         getSupportActionBar().setCustomView(R.layout.actionbar_layout);
@@ -375,7 +375,7 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
         ImageView img_back = getSupportActionBar().getCustomView().findViewById(R.id.back);
         mTitleTv.setText(title);
         // The header row is shown only together with the filter icon.
-        if (fillter_icon) {
+        if (showFilter) {
             fillter.setVisibility(View.VISIBLE);
             headerlayout.setVisibility(View.VISIBLE);
         } else {
@@ -389,10 +389,10 @@ public class BaseActivity extends AppCompatActivity implements BaseView {
                 if (filterLayout.getVisibility() != View.VISIBLE) {
                     filterLayout.setVisibility(View.VISIBLE);
                     // Alpha only dims the list; it still accepts touches while the panel is open.
-                    mrecycler.setAlpha(0.4f);
+                    recyclerView.setAlpha(0.4f);
                 } else {
                     filterLayout.setVisibility(View.GONE);
-                    mrecycler.setAlpha(1);
+                    recyclerView.setAlpha(1);
                 }
 
             }
