@@ -43,11 +43,11 @@ public class ViewFullImageActivity extends BaseActivity {
         imagesList = getIntent().getStringArrayListExtra("imageUrl");
         String title=getIntent().getStringExtra("title");
 
-        TitleTextView=(TextView)findViewById(R.id.TitleTextView);
+        TitleTextView=findViewById(R.id.TitleTextView);
         TitleTextView.setText(title);
 
         //back
-        tv_back=(TextView)findViewById(R.id.tv_back);
+        tv_back=findViewById(R.id.tv_back);
         tv_back.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -61,8 +61,8 @@ public class ViewFullImageActivity extends BaseActivity {
     private void init() {
 
 
-        mPager=(ViewPager)findViewById(R.id.pager);
-        indicator = (CirclePageIndicator)findViewById(R.id.indicator);
+        mPager=findViewById(R.id.pager);
+        indicator = findViewById(R.id.indicator);
 
         // Only the first URL decides whether the gallery is shown at all.
         String url=imagesList.get(0);

@@ -108,8 +108,8 @@ public class DeleteAccount extends BaseDialogFragment implements DeleteAccountVi
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.custom_delete_alert);
         final EditText ed_pass = mDialog.findViewById(R.id.email_id);
-        final TextView okText = (TextView) mDialog.findViewById(R.id.ok);
-        final TextView cancelText = (TextView) mDialog.findViewById(R.id.txt_cancel);
+        final TextView okText = mDialog.findViewById(R.id.ok);
+        final TextView cancelText = mDialog.findViewById(R.id.txt_cancel);
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setWindowAnimations(R.style.dialog_animation);
         mDialog.setCanceledOnTouchOutside(false);

@@ -203,7 +203,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
         activity = this;
         binding.tvDesc.setMovementMethod(new ScrollingMovementMethod());
         this.mFirebaseAnalytics = FirebaseAnalytics.getInstance(this);
-        viewPagerIndicator = (ViewPagerIndicator) findViewById(R.id.pager_indicatorDetails);
+        viewPagerIndicator = findViewById(R.id.pager_indicatorDetails);
         binding.back.setOnClickListener(new View.OnClickListener() {
             public void onClick(View view) {
                 Client_DetailsActivity.this.finish();

@@ -104,9 +104,9 @@ public class DialogChangePassword extends BaseDialogFragment implements Password
                 mDialog = new Dialog(getContext());
                 mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 mDialog.setContentView(R.layout.custom_dialog_bar);
-                final TextView messageText = (TextView) mDialog.findViewById(R.id.txt_string);
-                final ImageView imageView = (ImageView) mDialog.findViewById(R.id.img_dialog);
-                final TextView okText = (TextView) mDialog.findViewById(R.id.txt_ok);
+                final TextView messageText = mDialog.findViewById(R.id.txt_string);
+                final ImageView imageView = mDialog.findViewById(R.id.img_dialog);
+                final TextView okText = mDialog.findViewById(R.id.txt_ok);
                 mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
                 mDialog.getWindow().setWindowAnimations(R.style.dialog_animation);
                 messageText.setText(msg);

@@ -58,7 +58,7 @@ public class HomeClientFragment extends BaseFragment implements BaseSliderView.O
             ((SupplierDashboardActivity) getContext()).showChat();
         }
 
-        gridview = (RecyclerView) view.findViewById(R.id.grid_view);
+        gridview = view.findViewById(R.id.grid_view);
         clientHomeListData();
         return view;
 

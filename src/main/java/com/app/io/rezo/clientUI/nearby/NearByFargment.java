@@ -105,8 +105,8 @@ public class NearByFargment extends BaseFragment implements
         Dialog mDialog = new Dialog(Objects.requireNonNull(context));
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.custom_dialog_ok);
-        TextView txt_ok = (TextView) mDialog.findViewById(R.id.txt_ok);
-        TextView txt_string = (TextView) mDialog.findViewById(R.id.txt_string);
+        TextView txt_ok = mDialog.findViewById(R.id.txt_ok);
+        TextView txt_string = mDialog.findViewById(R.id.txt_string);
         txt_string.setText(this.context.getResources().getString(R.string.custom_text));
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setWindowAnimations(R.style.dialog_animation);

@@ -112,7 +112,7 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
                         holder.pager_indicator.setPager(holder.viewPager);
                     } else {
                         holder.pager_indicator.setVisibility(View.VISIBLE);
-                        Uri img_uri = Uri.parse("http://admin.favourites-host.example/" + (String) pojo.getAdvert_image().get(0));
+                        Uri img_uri = Uri.parse("http://admin.favourites-host.example/" + pojo.getAdvert_image().get(0));
                         ArrayList<String> imgs_uri = new ArrayList<String>();
                         imgs_uri.addAll(pojo.getAdvert_image());
                         ViewPagerAdapter adapter = new ViewPagerAdapter(context, imgs_uri);
@@ -210,7 +210,7 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
         if (favlist == null || favlist.size() == 0) {
             if (fragment != null) {
                 if (fragment instanceof FavouriteFragment) {
-                    ((FavouriteFragment) fragment).showNoDataMessage(true);
+                    fragment.showNoDataMessage(true);
                 }
             }
         }

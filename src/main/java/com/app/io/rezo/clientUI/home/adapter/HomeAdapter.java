@@ -83,8 +83,8 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
 
         public MyViewHolder(View itemView) {
             super(itemView);
-            head = (TextView) itemView.findViewById(R.id.grid_text);
-            iv = (ImageView) itemView.findViewById(R.id.grid_image);
+            head = itemView.findViewById(R.id.grid_text);
+            iv = itemView.findViewById(R.id.grid_image);
         }
     }
 }

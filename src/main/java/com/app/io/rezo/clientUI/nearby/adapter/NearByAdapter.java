@@ -197,23 +197,23 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.MyViewHold
             // Holders stay out of the recycled pool, so the pager and icon state set for one
             // advert is never carried into another advert's row.
             this.setIsRecyclable(false);
-            head=(TextView)itemView.findViewById(R.id.heading);
-            desc= (TextView)itemView.findViewById(R.id.type_des);
-            timing=(TextView)itemView.findViewById(R.id.timing);
-            distance=(TextView)itemView.findViewById(R.id.distance);
-            type=(TextView)itemView.findViewById(R.id.type);
-            viewPager = (ViewPager)itemView.findViewById(R.id.viewPager);
-            sliderDotspanel = (LinearLayout) itemView.findViewById(R.id.SliderDots);
-            pager_indicator = (ViewPagerIndicator) itemView.findViewById(R.id.pager_indicator);
-            ratingBar= (RatingBar) itemView.findViewById(R.id.ratingBar);
-            address=(TextView)itemView.findViewById(R.id.type_address);
-            img_online=(ImageView)itemView.findViewById(R.id.img_online);
-            imageview_active=(ImageView)itemView.findViewById(R.id.imageview_active);
-            imageview_inactive=(ImageView)itemView.findViewById(R.id.imageview_inactive);
-            call=(TextView)itemView.findViewById(R.id.call);
-            star=(ImageView)itemView.findViewById(R.id.star);
-            viewDetail=(TextView)itemView.findViewById(R.id.tv_view);
-            totalUsers=(TextView)itemView.findViewById(R.id.totalUsers);
+            head=itemView.findViewById(R.id.heading);
+            desc= itemView.findViewById(R.id.type_des);
+            timing=itemView.findViewById(R.id.timing);
+            distance=itemView.findViewById(R.id.distance);
+            type=itemView.findViewById(R.id.type);
+            viewPager = itemView.findViewById(R.id.viewPager);
+            sliderDotspanel = itemView.findViewById(R.id.SliderDots);
+            pager_indicator = itemView.findViewById(R.id.pager_indicator);
+            ratingBar= itemView.findViewById(R.id.ratingBar);
+            address=itemView.findViewById(R.id.type_address);
+            img_online=itemView.findViewById(R.id.img_online);
+            imageview_active=itemView.findViewById(R.id.imageview_active);
+            imageview_inactive=itemView.findViewById(R.id.imageview_inactive);
+            call=itemView.findViewById(R.id.call);
+            star=itemView.findViewById(R.id.star);
+            viewDetail=itemView.findViewById(R.id.tv_view);
+            totalUsers=itemView.findViewById(R.id.totalUsers);
         }
     }
     /**

@@ -44,7 +44,7 @@ public class ViewPagerAdapter extends PagerAdapter {
         layoutInflater = (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // Inflated with no parent, because instantiateItem adds the view to the pager itself.
         View view = layoutInflater.inflate(R.layout.image_slider_layout_item, null);
-        imageView = (ImageView) view.findViewById(R.id.iv_auto_image_slider);
+        imageView = view.findViewById(R.id.iv_auto_image_slider);
         RequestOptions requestOptions = new RequestOptions()
                 .centerCrop()
                 .placeholder(R.drawable.toolbar_icon)

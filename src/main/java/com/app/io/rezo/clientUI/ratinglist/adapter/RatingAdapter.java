@@ -33,7 +33,7 @@ public class RatingAdapter extends RecyclerView.Adapter<RatingAdapter.MyViewHold
     public RatingAdapter.MyViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Rows are inflated unattached (false) because RecyclerView adds each row to the parent
         // itself.
-        binding = (CustomReviewListBinding) DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.custom_review_list, parent, false);
+        binding = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), R.layout.custom_review_list, parent, false);
         return new MyViewHolder(binding);
     }
 

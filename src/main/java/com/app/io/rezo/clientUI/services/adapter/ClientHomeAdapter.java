@@ -222,23 +222,23 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
             // Not recycled, so each card keeps its own listeners and pager, at the cost of
             // inflating a new view per position.
             setIsRecyclable(false);
-            head = (TextView) view.findViewById(R.id.heading);
-            desc = (TextView) view.findViewById(R.id.type_des);
-            timing = (TextView) view.findViewById(R.id.timing);
-            distance = (TextView) view.findViewById(R.id.distance);
-            type = (TextView) view.findViewById(R.id.type);
+            head = view.findViewById(R.id.heading);
+            desc = view.findViewById(R.id.type_des);
+            timing = view.findViewById(R.id.timing);
+            distance = view.findViewById(R.id.distance);
+            type = view.findViewById(R.id.type);
             pager_indicator = view.findViewById(R.id.pager_indicatorHome);
             viewPager = view.findViewById(R.id.viewPagerHome);
 
-            call = (TextView) view.findViewById(R.id.call);
-            star = (ImageView) view.findViewById(R.id.star);
-            address = (TextView) view.findViewById(R.id.type_address);
-            ratingBar = (RatingBar) view.findViewById(R.id.ratingBar);
-            totalUsers = (TextView) view.findViewById(R.id.totalUsers);
-            img_online = (ImageView) view.findViewById(R.id.img_online);
-            viewDetail = (TextView) view.findViewById(R.id.tv_view);
-            imageview_active = (ImageView) view.findViewById(R.id.imageview_active);
-            imageview_inactive = (ImageView) view.findViewById(R.id.imageview_inactive);
+            call = view.findViewById(R.id.call);
+            star = view.findViewById(R.id.star);
+            address = view.findViewById(R.id.type_address);
+            ratingBar = view.findViewById(R.id.ratingBar);
+            totalUsers = view.findViewById(R.id.totalUsers);
+            img_online = view.findViewById(R.id.img_online);
+            viewDetail = view.findViewById(R.id.tv_view);
+            imageview_active = view.findViewById(R.id.imageview_active);
+            imageview_inactive = view.findViewById(R.id.imageview_inactive);
             call.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -323,7 +323,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
         try {
             Snackbar snackbar = Snackbar.make(((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG);
             int colorActionText = Color.parseColor("#efd539");
-            TextView tv = (TextView) snackbar.getView().findViewById(R.id.snackbar_text);
+            TextView tv = snackbar.getView().findViewById(R.id.snackbar_text);
             tv.setTextColor(colorActionText);
             snackbar.show();
         } catch (Exception e) {
