@@ -279,8 +279,7 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.MyViewHold
      */
     public void showSnackBar(String msg) {
         try {
-            // A duration of 0 equals Snackbar.LENGTH_LONG.
-            Snackbar snackbar = Snackbar.make(((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content), msg, 0);
+            Snackbar snackbar = Snackbar.make(((Activity) context).getWindow().getDecorView().findViewById(android.R.id.content), msg, Snackbar.LENGTH_LONG);
             int snackbarTextId = R.id.snackbar_text;
             int snackbarTextColor = Color.parseColor("#efd539");
             TextView textView = snackbar.getView().findViewById(snackbarTextId);
