@@ -32,8 +32,7 @@ public class DeleteAccountViewModal extends ViewModel {
         this.context = context;
         mDataListener = view;
         modal =new DeleteAccountModal();
-        String e =SessionManager.getInstance().getString("rodar_user_email");
-        modal.setEmail(e);
+        modal.setEmail(SessionManager.getInstance().getString("rodar_user_email"));
 
     }
 

@@ -133,10 +133,8 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.MyViewHold
                 holder.pager_indicator.setPager(holder.viewPager);
             }else {
                 holder.pager_indicator.setVisibility(View.VISIBLE);
-                List<String> sliderArray = new ArrayList<>();
                 ArrayList<String> listSlider = new ArrayList<>();
-                sliderArray.addAll(pojo.getAdvert_image());
-                listSlider.addAll(sliderArray);
+                listSlider.addAll(pojo.getAdvert_image());
                 ViewPagerAdapter adapter = new ViewPagerAdapter(context, listSlider);
                 holder.viewPager.setAdapter(adapter);
                 holder.pager_indicator.setPager(holder.viewPager);
