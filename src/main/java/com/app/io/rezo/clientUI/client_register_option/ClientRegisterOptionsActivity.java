@@ -35,7 +35,6 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -103,8 +102,6 @@ public class ClientRegisterOptionsActivity extends BaseActivity implements Regis
     //------------Facebook code----------
     void fbClick(){
         loginButton =findViewById(R.id.login_button);
-        List<String> permissionNeeds = Arrays.asList("user_photos", "user_birthday", "public_profile",
-                "AccessToken");
         loginButton.setReadPermissions(Arrays.asList("email"));
         loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
@@ -125,7 +122,6 @@ public class ClientRegisterOptionsActivity extends BaseActivity implements Regis
                                         RodarConstants.FACEBOOK_EMAIL = (String) response.getJSONObject().get("email");
                                     }
 
-                                    String fb_picUrl = "http://graph.facebook.com/" + RodarConstants.FACEBOOK_ID + "/picture?type=large";
                                     Log.i("profile_pic", RodarConstants.FACEBOOK_ID + "\n" + RodarConstants.USER + "\n" + "email is : " + RodarConstants.FACEBOOK_EMAIL);
                                     Facebook_Response(RodarConstants.FACEBOOK_ID,RodarConstants.FACEBOOK_EMAIL,RodarConstants.USER,type);
                                 } catch (Exception e) {

@@ -605,7 +605,6 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
             binding.viewPagerDetail.setAdapter(mAdapter);
             viewPagerIndicator.setPager(binding.viewPagerDetail);
         } else {
-            Uri.parse("http://admin.advert-share.example/" + favlist.getAdvert_image().get(0));
             ArrayList<String> mResources = new ArrayList<>();
             mResources.addAll(favlist.getAdvert_image());
             viewPagerIndicator.setVisibility(View.VISIBLE);
@@ -667,7 +666,6 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
             binding.viewPagerDetail.setAdapter(mAdapter);
             viewPagerIndicator.setPager(binding.viewPagerDetail);
         } else {
-            Uri.parse("http://admin.advert-share.example/" + pojo.getAdvert_image().get(0));
             ArrayList<String> mResources = new ArrayList<>();
             mResources.addAll(pojo.getAdvert_image());
             viewPagerIndicator.setVisibility(View.VISIBLE);
@@ -903,7 +901,6 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
                                 binding.viewPagerDetail.setAdapter(mAdapter);
                                 viewPagerIndicator.setPager(binding.viewPagerDetail);
                             } else {
-                                Uri.parse("http://admin.advert-share.example/" + advtDetail.getAdvert_image().get(0));
                                 ArrayList<String> mResources = new ArrayList<>();
                                 mResources.addAll(advtDetail.getAdvert_image());
                                 viewPagerIndicator.setVisibility(View.VISIBLE);

@@ -51,7 +51,6 @@ import com.google.firebase.iid.FirebaseInstanceId;
 import com.google.firebase.iid.InstanceIdResult;
 
 import java.util.Arrays;
-import java.util.List;
 
 import org.json.JSONObject;
 
@@ -180,7 +179,6 @@ public class ClientLoginActivity extends BaseActivity implements LoginView, List
     void fbClick() {
         LoginManager.getInstance().logOut();
         loginButton = findViewById(R.id.login_client);
-        List<String> READ_PERMISSION = Arrays.asList("user_photos", "user_birthday", "public_profile", "AccessToken");
         loginButton.setReadPermissions(Arrays.asList("email"));
         loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
             @Override
@@ -204,7 +202,6 @@ public class ClientLoginActivity extends BaseActivity implements LoginView, List
                                 RodarConstants.FACEBOOK_EMAIL = (String) response.getJSONObject().get("email");
                             }
 
-                            String profile_pic = new String("http://graph.facebook.com/" + RodarConstants.FACEBOOK_ID + "/picture?type=large");
                             Log.i("profile_pic", RodarConstants.FACEBOOK_ID + "" + "\n" + RodarConstants.USER + "" + "\nemail is : " + RodarConstants.FACEBOOK_EMAIL);
                             Facebook_Response(RodarConstants.FACEBOOK_ID, RodarConstants.FACEBOOK_EMAIL, RodarConstants.USER, type);
                         } catch (Exception e) {
@@ -378,8 +375,6 @@ public class ClientLoginActivity extends BaseActivity implements LoginView, List
 
     @Override
     public void currentLocation(Location location) {
-        StringBuilder data = new StringBuilder();
-        data.append(location.getLatitude()).append(" , ").append(location.getLongitude());
         lati = location.getLatitude();
         longi = location.getLongitude();
         loginViewModel.setLocation(lati.toString(), longi.toString());

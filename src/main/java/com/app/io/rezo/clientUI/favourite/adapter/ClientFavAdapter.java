@@ -112,7 +112,6 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
                         holder.pager_indicator.setPager(holder.viewPager);
                     } else {
                         holder.pager_indicator.setVisibility(View.VISIBLE);
-                        Uri img_uri = Uri.parse("http://admin.favourites-host.example/" + pojo.getAdvert_image().get(0));
                         ArrayList<String> imgs_uri = new ArrayList<String>();
                         imgs_uri.addAll(pojo.getAdvert_image());
                         ViewPagerAdapter adapter = new ViewPagerAdapter(context, imgs_uri);

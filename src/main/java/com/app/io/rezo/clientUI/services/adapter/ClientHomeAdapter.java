@@ -154,7 +154,6 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
                 holder.viewPager.setAdapter(viewPagerAdapter);
                 holder.pager_indicator.setPager(holder.viewPager);
             } else {
-                Uri.parse("http://admin.service.example/" + advert.getAdvert_image().get(0));
                 ArrayList<String> imageList = new ArrayList<>();
                 // Copied so the pager adapter does not share the item's own list.
                 imageList.addAll(advert.getAdvert_image());
