@@ -110,9 +110,9 @@ public class SupplierDeleteAccount extends BaseDialogFragment implements Supplie
                 if (ed_pass.getText().toString().isEmpty()) {
                     showDeleteAlert("Please Enter password", R.drawable.ic_warning_black_24dp);
                 } else {
-                    // DeleteAccount reads the field text synchronously before the request is
+                    // deleteAccount reads the field text synchronously before the request is
                     // queued, so clearing it on the next line does not change what is sent.
-                    viewmodal.DeleteAccount(ed_pass);
+                    viewmodal.deleteAccount(ed_pass);
                     ed_pass.setText("");
                     mDialog.dismiss();
                 }

@@ -57,7 +57,7 @@ public class SupplierDeleteAccountViewModal extends ViewModel {
      * shows the server message. Any other status, or an unsuccessful or empty response, only hides
      * the progress.
      */
-    void DeleteAccount(EditText ed_text) {
+    void deleteAccount(EditText ed_text) {
         if (mDataListener.isConnected(context)) {
             mDataListener.showCustomprogress("Please Wait");
             String token = SessionManager.getInstance().getString("rodar_user_access_token");
@@ -84,10 +84,10 @@ public class SupplierDeleteAccountViewModal extends ViewModel {
                         mDataListener.hideCprogress();
                     }
                 });
-            } catch (Throwable T) {
+            } catch (Throwable t) {
                 // Covers errors raised while building the client or queuing the call.
                 mDataListener.hideCprogress();
-                Log.e("Condition", "Else" + T.getLocalizedMessage());
+                Log.e("Condition", "Else" + t.getLocalizedMessage());
             }
         } else {
             mDataListener.hideCprogress();

@@ -66,19 +66,19 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
             @Override
             public void onClick(View v) {
                 // All listeners pass the position captured when the row was bound.
-                click.ImageClick(holder.advert_img,position);
+                click.imageClick(holder.advert_img,position);
             }
         });
         holder.cam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                click.ImageClick(holder.cam,position);
+                click.imageClick(holder.cam,position);
             }
         });
         holder.addIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                click.ImageClick(holder.addIcon,position);
+                click.imageClick(holder.addIcon,position);
             }
         });
         holder.delete.setOnClickListener(new View.OnClickListener() {
@@ -100,11 +100,11 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
     }
 
     /**
-     * ImageClick receives the tapped view, so one handler can tell the image, camera and add icon
+     * imageClick receives the tapped view, so one handler can tell the image, camera and add icon
      * apart.
      */
     public interface ImageClickAdapter{
-        public void ImageClick(ImageView view,int pos);
+        public void imageClick(ImageView view,int pos);
         public void delete(int position);
     }
 }

@@ -44,7 +44,7 @@ public class SupplierDetailViewModal extends ViewModel {
 
     SupplierDetailView mDataListener;
     SupplierDetailModal detailModal;
-    String avertId,lat_lng,cate_id;
+    String advertId,lat_lng,cate_id;
     String imgUrl;
     TextView tv;
     /**
@@ -57,9 +57,9 @@ public class SupplierDetailViewModal extends ViewModel {
     Context context;
 
 
-    public SupplierDetailViewModal(Context context,SupplierDetailView mDataListener, String avertId, String lat_lng, String cate_id, TextView tv) {
+    public SupplierDetailViewModal(Context context,SupplierDetailView mDataListener, String advertId, String lat_lng, String cate_id, TextView tv) {
         this.mDataListener = mDataListener;
-        this.avertId=avertId;
+        this.advertId=advertId;
         this.lat_lng=lat_lng;
         this.cate_id=cate_id;
         this.tv=tv;
@@ -251,7 +251,7 @@ mDataListener.onAddressEdit();}
      * Copies the list into an array of the same length, keeping the order. An empty list gives an
      * empty array.
      */
-    public static String[] GetStringArray(ArrayList<String> arr)
+    public static String[] toStringArray(ArrayList<String> arr)
     {
 
 // declaration and initialise String Array
@@ -274,13 +274,13 @@ mDataListener.onAddressEdit();}
         String website = detailModal.getWebsite();
         String phone = detailModal.getPhone();
         // The collected file names are sent as the asset array.
-        String asset[] = GetStringArray(imagesName);
+        String asset[] = toStringArray(imagesName);
 
         if (mDataListener.isConnected()) {
 
             // The request carries the access token stored in the session.
             RetroInterface service = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            Call<SupplierEditPojo> call = service.suppliereditAdvrt(avertId,title,detailModal.getId(),address,website,phone,detailModal.getDescription(),        detailModal.getLat_lng(), asset);
+            Call<SupplierEditPojo> call = service.suppliereditAdvrt(advertId,title,detailModal.getId(),address,website,phone,detailModal.getDescription(),        detailModal.getLat_lng(), asset);
 
             Log.e("img", "" + imgUrl);
             Log.e("getlat", "" + detailModal.getLat_lng());

@@ -80,7 +80,7 @@ public class SupplierDetailsActivity extends BaseActivity implements
         // image is tapped.
         enableEditing();
         // The five empty slots must exist before supplierAdvtDetails fills them by index.
-        initMultipleIMages();
+        initMultipleImages();
         supplierAdvtDetails();
     }
 
@@ -140,7 +140,7 @@ public class SupplierDetailsActivity extends BaseActivity implements
                                 binding.cam.setVisibility(View.GONE);
                                 supplierDetailViewModal.detailModal.setImageUri(mList);
 
-                                // Replaces the adapter set in initMultipleIMages. From here on,
+                                // Replaces the adapter set in initMultipleImages. From here on,
                                 // delete() notifies this instance.
                                 adapter = new ImagesAdapter(mList, getApplicationContext(), SupplierDetailsActivity.this);
                                 binding.imagesList.setLayoutManager(new LinearLayoutManager(SupplierDetailsActivity.this, RecyclerView.HORIZONTAL, false));
@@ -289,7 +289,7 @@ public class SupplierDetailsActivity extends BaseActivity implements
                     Glide.with(this).load(resultUri).into(binding.imgProfile);
                     supplierDetailViewModal.detailModal.setImageUri(mList);
                     binding.cam.setVisibility(View.GONE);
-                    // The cropped image replaces the slot last chosen through ImageClick or
+                    // The cropped image replaces the slot last chosen through imageClick or
                     // delete. It defaults to 0.
                     mList.get(selectedPos).setUri(resultUri);
                     // A new adapter is built instead of notifying the old one, so the list redraws
@@ -314,7 +314,7 @@ public class SupplierDetailsActivity extends BaseActivity implements
     }
 
     //image adapter
-    void initMultipleIMages() {
+    void initMultipleImages() {
 
         // A fixed list of five null slots. delete() clears slots rather than removing them, so
         // positions stay stable.
@@ -374,7 +374,7 @@ public class SupplierDetailsActivity extends BaseActivity implements
 
 
     @Override
-    public void ImageClick(ImageView view, int pos) {
+    public void imageClick(ImageView view, int pos) {
         // Records which slot the next crop result will fill.
         selectedPos = pos;
         supplierDetailViewModal.onImageClick(view);

@@ -58,7 +58,7 @@ public class DialogChangeSupplierPassword extends BaseDialogFragment implements 
         getDialog().setCanceledOnTouchOutside(false);
         // Runs after the binding is inflated because it writes to the binding's fields, which are
         // null before inflation.
-        ClearText();
+        clearText();
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().setWindowAnimations(R.style.dialog_animation);
@@ -84,7 +84,7 @@ public class DialogChangeSupplierPassword extends BaseDialogFragment implements 
     @Override
     public void cancel() {
         // Fields are emptied before closing so the shared instance shows no old text.
-        ClearText();
+        clearText();
         getDialog().dismiss();
     }
 
@@ -112,7 +112,7 @@ public class DialogChangeSupplierPassword extends BaseDialogFragment implements 
         });
     }
 
-    void ClearText() {
+    void clearText() {
         binding.currentpass.setText("");
         binding.newPass.setText("");
         binding.varifyPass.setText("");

@@ -72,12 +72,12 @@ public class ForgotViewModel extends ViewModel {
                 if (!Pattern.compile("^([0-9\\\\+]|\\\\(\\\\d{1,3}\\\\))[0-9\\\\-\\\\. ]{3,15}$").matcher(forgotModel.getNumber()).matches()) {
                     mDataListener.showSnackBar("Please enter valid mobile number..");
                 } else {
-                    SupplierForgotPassword();
+                    supplierForgotPassword();
                 }
             } else if (!Pattern.compile("^[a-zA-Z0-9+_.-]+@[a-zA-Z0-9.-]+$").matcher(forgotModel.getNumber()).matches()) {
                 mDataListener.showSnackBar("Please enter valid email  ...");
             } else {
-                SupplierForgotPassword();
+                supplierForgotPassword();
             }
         } else {
             if (forgotModel.getNumber().isEmpty()) {
@@ -161,7 +161,7 @@ public class ForgotViewModel extends ViewModel {
      * Same flow as clientForgotPassword, sent to the supplier endpoint with the supplier response
      * type.
      */
-    public void SupplierForgotPassword() {
+    public void supplierForgotPassword() {
         if (mDataListener.isConnected()) {
             mDataListener.showCustomprogress("Please Wait");
             RetroClient.getApiServices().forgotpassword(forgotModel.getNumber()).enqueue(new Callback<SupplierForgotPasswordpojo>() {

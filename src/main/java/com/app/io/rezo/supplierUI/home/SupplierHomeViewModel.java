@@ -58,7 +58,7 @@ public class SupplierHomeViewModel extends ViewModel implements LocationListener
     }
 
     /*Home Api*/
-    void SupplierHome(String latlng) {
+    void supplierHome(String latlng) {
         if (homeView.isConnected()) {
             // The spinner and progress dialog start here. They are cleared in onResponse on
             // success, on an error answer or on exception, and in onFailure.
@@ -151,7 +151,7 @@ public class SupplierHomeViewModel extends ViewModel implements LocationListener
             } else {
                 swiperefresh.setRefreshing(false);
                 // With no known fix, the request still goes out, using 0.0,0.0 as the coordinates.
-                SupplierHome("0.0,0.0");
+                supplierHome("0.0,0.0");
             }
         } catch (Throwable e1) {
             Log.e("ONRESUme", "call3");
@@ -190,7 +190,7 @@ public class SupplierHomeViewModel extends ViewModel implements LocationListener
 
         // Coordinates are sent as "lat,lng"; for example, latitude 12.5 and longitude 77.6 give
         // "12.5,77.6".
-        SupplierHome(location.getLatitude() + "," + location.getLongitude());
+        supplierHome(location.getLatitude() + "," + location.getLongitude());
     }
 
     @Override

@@ -78,11 +78,11 @@ public class SupplierLoginActivity extends BaseActivity implements LoginView {
         binding.setViewModel(loginViewModel);
 
         callbackManager = CallbackManager.Factory.create();
-        intial();
+        init();
         fbClick();
     }
 
-    private void intial() {
+    private void init() {
         setActionBarTitle("Service Provider", false, false);
         activity = this;
         context = this;

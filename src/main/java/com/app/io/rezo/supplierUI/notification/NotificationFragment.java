@@ -113,14 +113,14 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
         mFirebaseAnalytics.logEvent("NotificationEvent", bundle);
 
         swiperefresh.setOnRefreshListener(this);
-        fetchNotifiaction();
+        fetchNotification();
         // The clear-all buttons are static views on the host activities. Whichever is non-null
         // gets the listener, and both can get one.
         if (ClientHomeActivity.clearAll != null) {
             ClientHomeActivity.clearAll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clearAllNotifiaction();
+                    clearAllNotification();
                 }
             });
         }
@@ -128,7 +128,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
             SupplierDashboardActivity.clearAll.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    clearAllNotifiaction();
+                    clearAllNotification();
                 }
             });
         }
@@ -138,7 +138,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
      * Offline it only stops the refresh spinner. The token is re-read on every call, and the role
      * flag sent is 1 for supplier, 0 otherwise.
      */
-    private void fetchNotifiaction() throws NullPointerException { //notificationaccess when notification screen is visit
+    private void fetchNotification() throws NullPointerException { //notificationaccess when notification screen is visit
         if (isConnected()) {
             token = SessionManager.getInstance().getString("rodar_user_access_token");
             showCustomprogress("Please Wait");
@@ -172,7 +172,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                             enableSwipeToDeleteAndUndo();
 
                             // Marks everything as read only after the list has been shown.
-                            readNotifiaction();
+                            readNotification();
                             // ClientHomeActivity's button takes precedence whenever it is
                             // non-null. Otherwise SupplierDashboardActivity's button is used.
                             if (mList.size() == 0) {
@@ -226,7 +226,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                     final NotificationResponse.BodyBean item = adapter.getData().get(position);
                     String id=String.valueOf(item.getNotification_id());
                     adapter.notifyItemChanged(position);
-                    deleteNotifiaction(id,position);
+                    deleteNotification(id,position);
                 }
             };
 
@@ -243,7 +243,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
      * Fire-and-forget: the response body is not used. It only hides the progress spinner or
      * reports a failure.
      */
-    private void readNotifiaction()throws NullPointerException { //marks the notifications as read
+    private void readNotification()throws NullPointerException { //marks the notifications as read
         try {
             if (isConnected()) {
                 token = SessionManager.getInstance().getString("rodar_user_access_token");
@@ -272,9 +272,9 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
 
     /**
      * Sends an empty id together with the role flag. This asks the server to clear every
-     * notification, unlike the id-only call in deleteNotifiaction.
+     * notification, unlike the id-only call in deleteNotification.
      */
-    private void clearAllNotifiaction()throws NullPointerException { //clear all notification
+    private void clearAllNotification()throws NullPointerException { //clear all notification
         if (isConnected()) {
             showCustomprogress("Please Wait");
             token = SessionManager.getInstance().getString("rodar_user_access_token");
@@ -311,7 +311,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
     /**
      * Deletes one notification by id. The row at pos is removed only after a successful response.
      */
-    private void deleteNotifiaction(String id,int pos)throws NullPointerException { //delete a single notification
+    private void deleteNotification(String id,int pos)throws NullPointerException { //delete a single notification
         if (isConnected()) {
             showCustomprogress("Please Wait");
             token = SessionManager.getInstance().getString("rodar_user_access_token");
@@ -345,7 +345,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
 
     @Override
     public void onRefresh() {
-        fetchNotifiaction();
+        fetchNotification();
     }
 
     @Override

@@ -41,7 +41,7 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
      * Taps are reported by slot index. The host chooses which picker or action follows.
      */
     public interface ImageClickAdapter {
-        void ImageClick(ImageView imageview, int pos);
+        void imageClick(ImageView imageview, int pos);
 
         void delete(int pos);
     }
@@ -75,19 +75,19 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
         holder.advert_img.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                click.ImageClick(holder.advert_img, position);
+                click.imageClick(holder.advert_img, position);
             }
         });
         holder.cam.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                click.ImageClick(holder.cam, position);
+                click.imageClick(holder.cam, position);
             }
         });
         holder.addIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                click.ImageClick(holder.addIcon, position);
+                click.imageClick(holder.addIcon, position);
             }
         });
         holder.delete.setOnClickListener(new View.OnClickListener() {

@@ -106,7 +106,7 @@ public class PostAdFragment extends BaseFragment implements PostView, ImagesAdap
         countrycodePicker();
         // Runs after the reset in onCreateView, so the list holds exactly five empty slots each
         // time the view is created.
-        initMultipleIMages();
+        initMultipleImages();
     }
 
     @Override
@@ -253,7 +253,7 @@ public class PostAdFragment extends BaseFragment implements PostView, ImagesAdap
                     binding.cam.setVisibility(View.GONE);
                     if (isAdapterInit)
                         isAdapterInit = false;
-                    // selectedPos, set by the last ImageClick or delete, decides which slot
+                    // selectedPos, set by the last imageClick or delete, decides which slot
                     // receives the cropped image.
                     mList.get(selectedPos).setUri(resultUri);
                     viewModel.advertModel.setImageUri(mList);
@@ -298,7 +298,7 @@ public class PostAdFragment extends BaseFragment implements PostView, ImagesAdap
         viewModel.advertModel.setCountryCode(binding.countryCodePicker.getSelectedCountryCode());
     }
 
-    void initMultipleIMages() {
+    void initMultipleImages() {
         // Creates five empty slots, which is the most images an advert can hold.
         for (int i = 0; i < 5; i++) {
             ImageAdapterPojo pService = new ImageAdapterPojo();
@@ -319,7 +319,7 @@ public class PostAdFragment extends BaseFragment implements PostView, ImagesAdap
     }
 
     @Override
-    public void ImageClick(ImageView imageview, int pos) {
+    public void imageClick(ImageView imageview, int pos) {
         // The slot is remembered before the picker opens so the crop result lands in it.
         selectedPos = pos;
         viewModel.onImageClicked(imageview);

@@ -287,7 +287,7 @@ public class PostViewModel extends ViewModel {
     /**
      * Copies the list into an array in the same order. An empty list gives an empty array.
      */
-    public static String[] GetStringArray(ArrayList<String> arr) {
+    public static String[] toStringArray(ArrayList<String> arr) {
 
         // declaration and initialise String Array
         String[] str = new String[arr.size()];
@@ -308,7 +308,7 @@ public class PostViewModel extends ViewModel {
 
         if (mDataListener.isConnected()) {
             mDataListener.showCustomprogress("   Wait");
-            String images[] = GetStringArray(imagesName);
+            String images[] = toStringArray(imagesName);
             RetroInterface retroInterface1 = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token"))
                     .create(RetroInterface.class);
             // Phone is sent as "+" plus country code plus number, e.g. 91 and 9876543210 give

@@ -65,12 +65,12 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
         viewModel = new RegisterOptionsViewModel(this);
         binding.setViewModel(viewModel);
         callbackManager = CallbackManager.Factory.create();
-        intial();
+        init();
         fbClick();
     }
 
 
-    private void intial()
+    private void init()
     {
         setActionBarTitle("Service Provider", false, false);
         activity = this;

@@ -81,7 +81,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
     String token = "";
     String provider;
     RelativeLayout main_rl;
-    int SORTEDLIST = 0;
+    int sortedBy = 0;
     String fillter;
     private TextView tvFilter;
     private TextView tvSort;
@@ -244,7 +244,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
         rate_sppiner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SortByRataing();
+                sortByRating();
                 mDialog.dismiss();
             }
         });
@@ -252,7 +252,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
         dis_sppiner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SortByDistance();
+                sortByDistance();
                 mDialog.dismiss();
             }
         });
@@ -263,7 +263,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
      * Without a connection nothing is requested, and the progress and refresh indicators are left
      * as they were.
      */
-    private void clientHomeScreen(String LATLONG) throws NullPointerException {
+    private void clientHomeScreen(String latLng) throws NullPointerException {
         boolean isNet = isConnected();
         if (isNet) {
             token = SessionManager.getInstance().getString("rodar_user_access_token");
@@ -271,7 +271,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
             swiperefresh.setRefreshing(true);
 
             RetroInterface service = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-            Call<ClientGetAdvert> call = service.getAdvert(LATLONG, HomeClientFragment.service_id);
+            Call<ClientGetAdvert> call = service.getAdvert(latLng, HomeClientFragment.service_id);
             call.enqueue(new Callback<ClientGetAdvert>() {
                 @Override
                 public void onResponse(Call<ClientGetAdvert> call, Response<ClientGetAdvert> response) {
@@ -282,15 +282,15 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                     if (response.body() != null && response.isSuccessful()) {
                         list = response.body().getBody();
                         if (list.size() > 0) {
-                            adapter = new ClientHomeAdapter(list, context, LATLONG);
+                            adapter = new ClientHomeAdapter(list, context, latLng);
                             recyclerview_home.setAdapter(adapter);
-                            SessionManager.getInstance().save("rodar_user_lat_lng", LATLONG);
+                            SessionManager.getInstance().save("rodar_user_lat_lng", latLng);
                             // Reapplies the last remembered order after a reload: 2 means
                             // distance, 1 means rating.
-                            if (SORTEDLIST == 2) {
-                                SortByDistance();
-                            } else if (SORTEDLIST == 1) {
-                                SortByRataing();
+                            if (sortedBy == 2) {
+                                sortByDistance();
+                            } else if (sortedBy == 1) {
+                                sortByRating();
                             }
                         } else if (adapter != null) {
                             // No adverts here: the rows of the previous answer go.
@@ -405,7 +405,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
      * Sorts the adapter's current list in place, highest rating first. Before the first load the
      * adapter is null, and the snackbar is shown instead.
      */
-    public void SortByRataing() {
+    public void sortByRating() {
         try {
             Collections.sort(adapter.list, new Comparator<ClientGetAdvert.Body>() {
                 @Override
@@ -413,7 +413,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                     return data2.getRatings().compareTo(data1.getRatings());
                 }
             });
-            SORTEDLIST = 1;
+            sortedBy = 1;
             adapter.notifyDataSetChanged();
         } catch (NullPointerException e) {
             showSnackBar("No Adverts in the list");
@@ -421,7 +421,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
 
     }
 
-    public void SortByDistance() {
+    public void sortByDistance() {
         try {
             Collections.sort(adapter.list, new Comparator<ClientGetAdvert.Body>() {
                 @Override
@@ -437,7 +437,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                     }
                 }
             });
-            SORTEDLIST = 2;
+            sortedBy = 2;
             adapter.notifyDataSetChanged();
         } catch (NullPointerException e) {
             Log.e("Exception", e.getLocalizedMessage());
@@ -508,10 +508,10 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
         try {
             // The remembered order is applied before filtering, so the matches keep the sorted
             // order.
-            if (SORTEDLIST == 2) {
-                SortByDistance();
-            } else if (SORTEDLIST == 1) {
-                SortByRataing();
+            if (sortedBy == 2) {
+                sortByDistance();
+            } else if (sortedBy == 1) {
+                sortByRating();
             }
             List<ClientGetAdvert.Body> listnew = new ArrayList<>();
 

@@ -42,9 +42,9 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
     }
 
     @Override
-    public Object getChild(int groupPosition, int childPosititon) {
+    public Object getChild(int groupPosition, int childPosition) {
         // Returns the child's name string, not the SubCategory object.
-        return mList.get(groupPosition).getSubCategories().get(childPosititon).getCategoryName();
+        return mList.get(groupPosition).getSubCategories().get(childPosition).getCategoryName();
     }
 
     @Override
@@ -128,9 +128,9 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
         SupplierCategoryListPojo.Body headerTitle = (SupplierCategoryListPojo.Body) getGroup(groupPosition);
         Log.e("HeaderValue", headerTitle.toString());
         if (convertView == null) {
-            LayoutInflater infalInflater = (LayoutInflater) this.context
+            LayoutInflater inflater = (LayoutInflater) this.context
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-            convertView = infalInflater.inflate(R.layout.done_header,
+            convertView = inflater.inflate(R.layout.done_header,
                     null);
         }
         TextView lblListHeader = convertView

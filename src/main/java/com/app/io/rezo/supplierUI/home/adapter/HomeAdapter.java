@@ -261,7 +261,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
                 Log.e("position", pojo.getAdvertId() + "");
 
                 /*remove advert funcionality*/
-                RemoveAdvert(advert_id);
+                removeAdvert(advert_id);
 
                 /*remove list from adapter*/
                 list.remove(position);
@@ -282,13 +282,13 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
     }
 
     /*Remove advert call*/
-    public void RemoveAdvert(int adertId) {
+    public void removeAdvert(int advertId) {
 
         if (isConnected()) {
 
             RetroInterface retroInterface = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
 
-            Call<RemoveAdvertPojo> call = retroInterface.removeAdvert(String.valueOf(adertId));
+            Call<RemoveAdvertPojo> call = retroInterface.removeAdvert(String.valueOf(advertId));
             Log.e("idis", id + "");
 
             call.enqueue(new Callback<RemoveAdvertPojo>() {

@@ -45,7 +45,7 @@ import retrofit2.Response;
 
 /**
  * Binds each ClientGetAdvert.Body to a custom_service_item row. A row's favourite icons follow
- * getStatus(), which Fav sets to 1 and RemoveFav sets to 0 after a successful call.
+ * getStatus(), which addFavourite sets to 1 and removeFavourite sets to 0 after a successful call.
  */
 public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.MyViewHolder> {
 
@@ -232,7 +232,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
             Log.e("Exception", ne.getLocalizedMessage());
         }
 
-        // Tapping either favourite icon only shows a message. Fav and RemoveFav are not called
+        // Tapping either favourite icon only shows a message. addFavourite and removeFavourite are not called
         // from the row.
         holder.imageview_active.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -260,7 +260,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
      * Marks the advert at pos as a favourite. The token is read fresh on each call. When offline,
      * nothing happens and no message is shown.
      */
-    public void Fav(final int pos) {
+    public void addFavourite(final int pos) {
         token = SessionManager.getInstance().getString("rodar_user_access_token");
 
         if (isConnected()) {
@@ -295,14 +295,14 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
     }
 
     /**
-     * Mirror of Fav: removes the favourite and sets status 0 only after a successful response with
+     * Mirror of addFavourite: removes the favourite and sets status 0 only after a successful response with
      * a body.
      */
-    public void RemoveFav(final int pos) {
+    public void removeFavourite(final int pos) {
         if (isConnected()) {
-            RetroInterface RemoveFavApi = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            Call<RemoveFromFavPojo> RemoveFavCall = RemoveFavApi.remove(lat_lng, String.valueOf(list.get(pos).getAdvertId()));
-            RemoveFavCall.enqueue(new Callback<RemoveFromFavPojo>() {
+            RetroInterface api = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
+            Call<RemoveFromFavPojo> call = api.remove(lat_lng, String.valueOf(list.get(pos).getAdvertId()));
+            call.enqueue(new Callback<RemoveFromFavPojo>() {
                 @Override
                 public void onResponse(Call<RemoveFromFavPojo> call, Response<RemoveFromFavPojo> response) {
                     if (response.body() != null && response.isSuccessful()) {
