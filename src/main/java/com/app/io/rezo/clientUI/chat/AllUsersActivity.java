@@ -49,7 +49,7 @@ public class AllUsersActivity extends AppCompatActivity implements callbackClick
     ArrayList<ContactByUserModel> allUserList = new ArrayList<>();
     TextView tvUserMessageName;
     ImageView imvUserProfile, imvBackProvider;
-    DatabaseReference mDeleteUser, mRefSender, mRefContacts;
+    DatabaseReference mRefDeletedChat, mRefDeletedContact, mRefContacts;
     ValueEventListener contactsListener;
     FirebaseDatabase mDatabase;
 
@@ -97,12 +97,12 @@ public class AllUsersActivity extends AppCompatActivity implements callbackClick
                 // provider 7 and advert 15.
                 String myUser = userType.equals("client") ? "SC" + userId : "SP" + userId;
                 String otherUser = contact.getUserType().equals("client") ? "SC" + contact.getId() : "SP" + contact.getId();
-                mRefSender = mDatabase.getReference(ChatConstant.INSTANCE.getUserContacts()).child(myUser).child(otherUser + "-" + contact.getAdvertID());
-                mDeleteUser = mDatabase.getReference(ChatConstant.INSTANCE.getChat()).child(myUser).child(otherUser + "-" + contact.getAdvertID());
+                mRefDeletedContact = mDatabase.getReference(ChatConstant.INSTANCE.getUserContacts()).child(myUser).child(otherUser + "-" + contact.getAdvertID());
+                mRefDeletedChat = mDatabase.getReference(ChatConstant.INSTANCE.getChat()).child(myUser).child(otherUser + "-" + contact.getAdvertID());
                 // Both the chat node and the contact entry are removed, but only under the current
                 // user's key.
-                mDeleteUser.removeValue();
-                mRefSender.removeValue();
+                mRefDeletedChat.removeValue();
+                mRefDeletedContact.removeValue();
                 // This removes the row from the adapter's displayed list right away, without
                 // waiting for the database listener.
                 userlistAdapter.removeItem(position);

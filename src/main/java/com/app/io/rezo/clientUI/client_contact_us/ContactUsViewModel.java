@@ -21,13 +21,13 @@ import retrofit2.Response;
 
 public class ContactUsViewModel extends ViewModel {
     ContactUsView mDataListener;
-    TextView tv;
+    TextView txtCount;
 
     ContactUsModel model;
 
-    public ContactUsViewModel(ContactUsView mDataListner, TextView tv) {
+    public ContactUsViewModel(ContactUsView mDataListner, TextView txtCount) {
         mDataListener = mDataListner;
-        this.tv = tv;
+        this.txtCount = txtCount;
         model = new ContactUsModel();
     }
 
@@ -46,7 +46,7 @@ public class ContactUsViewModel extends ViewModel {
             @Override
             public void afterTextChanged(Editable s) {
                 model.setMessage(s.toString().trim());
-                tv.setText(String.valueOf(500-s.length()+ "/500"));
+                txtCount.setText(String.valueOf(500-s.length()+ "/500"));
 
             }
         };

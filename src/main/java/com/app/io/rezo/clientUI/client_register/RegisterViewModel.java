@@ -36,9 +36,9 @@ public class RegisterViewModel extends ViewModel {
     RegisterView mDataListener;
     ClientRegisterModel registerModel;
 
-    RegisterViewModel(Context context, RegisterView loginDataListener, String name, String email) {
+    RegisterViewModel(Context context, RegisterView registerDataListener, String name, String email) {
         this.context = context;
-        mDataListener = loginDataListener;
+        mDataListener = registerDataListener;
         registerModel = new ClientRegisterModel();
         this.name=name;
         this.email=email;

@@ -44,7 +44,7 @@ import retrofit2.Response;
 
 public class ClientRegisterOptionsActivity extends BaseActivity implements RegisterOptionsView {
 
-    RegisterOptionsViewModel loginViewModel;
+    RegisterOptionsViewModel viewModel;
     ActivityClientRegisterOptionsBinding binding;
     static Context context;
 
@@ -60,8 +60,8 @@ public class ClientRegisterOptionsActivity extends BaseActivity implements Regis
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_client_register_options);
 
-        loginViewModel = new RegisterOptionsViewModel(this);
-        binding.setViewModel(loginViewModel);
+        viewModel = new RegisterOptionsViewModel(this);
+        binding.setViewModel(viewModel);
 
         //FB
         callbackManager = CallbackManager.Factory.create();

@@ -8,8 +8,8 @@ public class RegisterOptionsViewModel extends ViewModel {
     private RegisterOptionsView mDataListener;
 
 
-    RegisterOptionsViewModel(final RegisterOptionsView loginDataListener) {
-        mDataListener = loginDataListener;
+    RegisterOptionsViewModel(final RegisterOptionsView registerDataListener) {
+        mDataListener = registerDataListener;
     }
 
     public void emailIdClick(final View view) {

@@ -93,7 +93,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
      * comparators below, and the chosen order is reapplied after each reload and before each
      * search.
      */
-    int SORTEDLIST = 0;
+    int sortOrder = 0;
 
     static HomeScreenClientFragment mInstance;
 
@@ -288,9 +288,9 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                             SessionManager.getInstance().save("rodar_user_lat_lng", lat_lng);
                             // A new adapter starts in server order, so the last chosen sort is
                             // applied again.
-                            if (SORTEDLIST == 2)
+                            if (sortOrder == 2)
                                 SortByDistance();
-                            else if (SORTEDLIST == 1)
+                            else if (sortOrder == 1)
                                 SortByRataing();
                         } else if (adapter != null) {
                             adapter.list = list;
@@ -395,7 +395,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
             Collections.sort(adapter.list, new Comparator<ClientGetAdvert.Body>() {
                 @Override
                 public int compare(ClientGetAdvert.Body data1, ClientGetAdvert.Body data2) {
-                    SORTEDLIST = 1;
+                    sortOrder = 1;
                     return data2.getRatings().compareTo(data1.getRatings());
                 }
             });
@@ -423,7 +423,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                     }
                 }
             });
-            SORTEDLIST = 2;
+            sortOrder = 2;
             adapter.notifyDataSetChanged();
         } catch (NullPointerException ex) {
             Log.e("Exception", ex.getLocalizedMessage());
@@ -503,9 +503,9 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
      */
     void searchFilterList(String s) {
         try {
-            if (SORTEDLIST == 2)
+            if (sortOrder == 2)
                 SortByDistance();
-            else if (SORTEDLIST == 1)
+            else if (sortOrder == 1)
                 SortByRataing();
             List<ClientGetAdvert.Body> list = new ArrayList<>();
             for (int i =0 ; i< adapter.list.size();i++){

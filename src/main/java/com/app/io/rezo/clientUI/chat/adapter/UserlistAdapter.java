@@ -31,10 +31,10 @@ public class UserlistAdapter extends RecyclerView.Adapter<UserlistAdapter.MyVieW
     View view;
     ArrayList<ContactByUserModel> contactUserlist;
     /**
-     * nameList keeps the unfiltered list, and contactUserlist is what is displayed and indexed by
+     * allContacts keeps the unfiltered list, and contactUserlist is what is displayed and indexed by
      * position.
      */
-    private ArrayList<ContactByUserModel> nameList;
+    private ArrayList<ContactByUserModel> allContacts;
     Context context;
     callbackClickUser callbackClickUser;
 
@@ -43,8 +43,8 @@ public class UserlistAdapter extends RecyclerView.Adapter<UserlistAdapter.MyVieW
         this.context = context;
         this.callbackClickUser = callbackClickUser;
         // Both fields start as the caller's list object, so unfiltered removals also change
-        // nameList and the activity's list.
-        this.nameList = contactUserlists;
+        // allContacts and the activity's list.
+        this.allContacts = contactUserlists;
         this.contactUserlist = contactUserlists;
 
     }
@@ -176,9 +176,9 @@ public class UserlistAdapter extends RecyclerView.Adapter<UserlistAdapter.MyVieW
             ArrayList<ContactByUserModel> filteredList = new ArrayList<>();
             // An empty constraint restores the full unfiltered list.
             if (charString.isEmpty()) {
-                filteredList = nameList;
+                filteredList = allContacts;
             } else {
-                for (ContactByUserModel name : nameList) {
+                for (ContactByUserModel name : allContacts) {
                     // The match is a case-insensitive substring on either name, so both
                     // getBussinessName() and getName() must be non-null.
                     if (name.getBussinessName().toLowerCase().contains(charString.toLowerCase()) || name.getName().toLowerCase().contains(charString.toLowerCase())) {
@@ -207,7 +207,7 @@ public class UserlistAdapter extends RecyclerView.Adapter<UserlistAdapter.MyVieW
      * unfiltered list too.
      */
     public void removeItem(int position) {
-        nameList.remove(contactUserlist.remove(position));
+        allContacts.remove(contactUserlist.remove(position));
         // notify the item removed by position
         notifyItemRemoved(position);
     }
