@@ -64,7 +64,7 @@ public class ClientReviewViewModel extends ViewModel {
 
 
 
-    public void onGiveReview(final View view1) {
+    public void onGiveReview(final View view) {
 
         Log.e("Clicked", "true");
         // Only a rating is required; the review text may be empty.
@@ -73,7 +73,7 @@ public class ClientReviewViewModel extends ViewModel {
         }else {
            onReviewSubmit();        }
     }
-    public void review(final View view1) {
+    public void review(final View view) {
 
         Log.e("Clicked", "truw");
 

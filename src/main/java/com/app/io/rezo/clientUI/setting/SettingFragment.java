@@ -102,10 +102,10 @@ public class SettingFragment extends BaseFragment implements SettingView {
             Intent i = new Intent(Intent.ACTION_SEND);
             i.setType("text/plain");
             i.putExtra(Intent.EXTRA_SUBJECT, getString(R.string.app_name));
-            String sAux = "\nLet me recommend you this application. I have enjoyed using Rezo App and I'm sure you will too!\n\n";
+            String shareText = "\nLet me recommend you this application. I have enjoyed using Rezo App and I'm sure you will too!\n\n";
             // The package name must match the store listing for the share link to open.
-            sAux = sAux + "https://play.google.com/store/apps/details?id=" + "com.app.io.rezo" + "\n\n";
-            i.putExtra(Intent.EXTRA_TEXT, sAux);
+            shareText = shareText + "https://play.google.com/store/apps/details?id=" + "com.app.io.rezo" + "\n\n";
+            i.putExtra(Intent.EXTRA_TEXT, shareText);
             startActivity(Intent.createChooser(i,"choose one"));
         } catch(Exception e) {
         }

@@ -64,9 +64,9 @@ public class ChatOneToOneAdapter extends RecyclerView.Adapter {
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         // The first two characters ("SC" or "SP") are dropped, so "SP105" gives 105. A null sender
         // ID or non-digit remainder throws.
-        StringBuilder myString = new StringBuilder(chatMessageModels.get(position).getSenderID());
-        myString.delete(0, 2);
-        int senderId = Integer.parseInt(myString.toString());
+        StringBuilder senderDigits = new StringBuilder(chatMessageModels.get(position).getSenderID());
+        senderDigits.delete(0, 2);
+        int senderId = Integer.parseInt(senderDigits.toString());
         // This must use the same test as onCreateViewHolder, or the holder cast below fails.
         if (userId == senderId) {
             // Any messageType other than "Text" is treated as an image.
@@ -141,9 +141,9 @@ public class ChatOneToOneAdapter extends RecyclerView.Adapter {
     public int getItemViewType(int position) {
         // Each distinct sender id becomes its own view type, and that same number drives layout
         // choice in onCreateViewHolder.
-        StringBuilder myString = new StringBuilder(chatMessageModels.get(position).getSenderID());
-        myString.delete(0, 2);
-        type = Integer.parseInt(myString.toString());
+        StringBuilder senderDigits = new StringBuilder(chatMessageModels.get(position).getSenderID());
+        senderDigits.delete(0, 2);
+        type = Integer.parseInt(senderDigits.toString());
 
         return type;
     }

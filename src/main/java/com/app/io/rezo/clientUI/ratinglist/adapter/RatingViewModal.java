@@ -11,7 +11,7 @@ public class RatingViewModal {
     /**
      * Click handler for the stars; the tapped view is ignored and the tap is only passed on.
      */
-    public void onReviewClick(final View view1) {
+    public void onReviewClick(final View view) {
         Log.e("clicl", "star");
         mDataListener.onReviewClick();
     }
