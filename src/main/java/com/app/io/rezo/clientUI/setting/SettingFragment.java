@@ -43,7 +43,7 @@ public class SettingFragment extends BaseFragment implements SettingView {
     FragmentSettingBinding binding;
     SettingViewModel viewModel;
     FirebaseDatabase mDatabase;
-    DatabaseReference mRefSender,mRef;
+    DatabaseReference mRef;
     private FirebaseAnalytics mFirebaseAnalytics;
     String name = "", email ,userImage = "",userType;
     int id;

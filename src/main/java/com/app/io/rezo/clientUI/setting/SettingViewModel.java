@@ -12,7 +12,6 @@ import androidx.lifecycle.ViewModel;
 public class SettingViewModel extends ViewModel {
 
     private SettingView mDataListener;
-    SettingViewModel registerModel;
 
     public SettingViewModel(SettingView dataListener) {
         this.mDataListener = dataListener;
