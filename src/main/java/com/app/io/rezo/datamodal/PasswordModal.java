@@ -7,7 +7,7 @@ import com.app.io.rezo.supplierUI.exception.RequiredFieldExceptions;
 public class PasswordModal {
     String currentPassword;
     String newPassword;
-    String varifyPassword;
+    String confirmPassword;
 
     public String getCurrentPassword() {
         return currentPassword;
@@ -25,12 +25,12 @@ public class PasswordModal {
         this.newPassword = newPassword;
     }
 
-    public String getVarifyPassword() {
-        return varifyPassword;
+    public String getConfirmPassword() {
+        return confirmPassword;
     }
 
-    public void setVarifyPassword(String varifyPassword) {
-        this.varifyPassword = varifyPassword;
+    public void setConfirmPassword(String confirmPassword) {
+        this.confirmPassword = confirmPassword;
     }
 
     /**
@@ -46,10 +46,10 @@ public class PasswordModal {
         else if (getNewPassword().length() <= 5) {
             throw new RequiredFieldExceptions("Password length should be greater than five...");
         }
-        else if (TextUtils.isEmpty(getVarifyPassword())) {
+        else if (TextUtils.isEmpty(getConfirmPassword())) {
             throw new RequiredFieldExceptions("Please Enter Confirm Password");
         }
-        else if (!(getNewPassword().equals(getVarifyPassword()))) {
+        else if (!(getNewPassword().equals(getConfirmPassword()))) {
             throw new RequiredFieldExceptions("Password Does not Match" );
         }
     }

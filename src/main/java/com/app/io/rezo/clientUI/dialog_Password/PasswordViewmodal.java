@@ -94,7 +94,7 @@ public PasswordViewmodal(Context context,PasswordView fragmentView) {
 
          @Override
          public void afterTextChanged(Editable s) {
-             modal.setVarifyPassword(s.toString().trim());
+             modal.setConfirmPassword(s.toString().trim());
          }
      };
  }

@@ -88,7 +88,7 @@ public class SupplierPasswordViewmodal extends ViewModel {
 
             @Override
             public void afterTextChanged(Editable s) {
-                modal.setVarifyPassword(s.toString().trim());
+                modal.setConfirmPassword(s.toString().trim());
             }
         };
     }
