@@ -72,7 +72,7 @@ public interface RetroInterface {
     @FormUrlEncoded
     @POST("login")
     Call<ClientLoginPojo> clientLogin(@Field("email") String email,
-                                      @Field("password") String pass,
+                                      @Field("password") String password,
                                       @Field("device_token") String token,
                                       @Field("device_type") String type,
                                       @Field("latitude") String latitude,
@@ -243,7 +243,7 @@ public interface RetroInterface {
                                                  @Field("category") String category,
                                                  @Field("address") String address,
                                                  @Field("phone") String phone,
-                                                 @Field("description") String des,
+                                                 @Field("description") String description,
                                                  @Field("image[]") String[] image,
                                                  @Field("lat_lng") String latlng,@Field("website")String website);
 
@@ -254,14 +254,14 @@ public interface RetroInterface {
     @FormUrlEncoded
     @POST("provider/edit_advert_v2/{id}")
     Call<SupplierEditPojo> suppliereditAdvrt(@Path("id") String advert_id,@Field("title") String title,@Field("category")String category,@Field("address")String address,@Field("website")String website,
-                                             @Field("phone")String phone,@Field("description")String des,@Field("lat_lng")String latlng,@Field("image[]") String[] image);
+                                             @Field("phone")String phone,@Field("description")String description,@Field("lat_lng")String latlng,@Field("image[]") String[] image);
 
     @FormUrlEncoded
     @POST("provider/v1")
     Call<SupplierHomePojo> supplierHomeAdvrt(@Field("lat_lng") String lat_lng);
 
     @GET("provider/v1/{advert_id}")
-    Call<SupplierAdvtDetailsPojo> supplierAdvrtDetails(@Path("advert_id") String ad_id);
+    Call<SupplierAdvtDetailsPojo> supplierAdvrtDetails(@Path("advert_id") String advertId);
 
     @Multipart
     @POST("provider/upload")
