@@ -67,7 +67,7 @@ public abstract class SupplierTestBase extends ClientTestBase {
     /** The supplier's own adverts, newest first. */
     protected static List<SupplierHomePojo.Body> adverts() {
         try {
-            return api().supplierHomeAdvrt("0.0,0.0").execute().body().getBody();
+            return api().supplierHomeAdverts("0.0,0.0").execute().body().getBody();
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }

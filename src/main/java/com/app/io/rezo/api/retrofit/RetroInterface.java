@@ -239,7 +239,7 @@ public interface RetroInterface {
      */
     @FormUrlEncoded
     @POST("provider/post_advert_v3")
-    Call<SupplierPostAdvtPojo> supplierPostAdvrt(@Field("title") String title,
+    Call<SupplierPostAdvtPojo> supplierPostAdvert(@Field("title") String title,
                                                  @Field("category") String category,
                                                  @Field("address") String address,
                                                  @Field("phone") String phone,
@@ -249,19 +249,19 @@ public interface RetroInterface {
 
     /**
      * The advert id goes in the path while the other values go in the form body. The field order
-     * differs from supplierPostAdvrt.
+     * differs from supplierPostAdvert.
      */
     @FormUrlEncoded
     @POST("provider/edit_advert_v2/{id}")
-    Call<SupplierEditPojo> suppliereditAdvrt(@Path("id") String advert_id,@Field("title") String title,@Field("category")String category,@Field("address")String address,@Field("website")String website,
+    Call<SupplierEditPojo> supplierEditAdvert(@Path("id") String advert_id,@Field("title") String title,@Field("category")String category,@Field("address")String address,@Field("website")String website,
                                              @Field("phone")String phone,@Field("description")String description,@Field("lat_lng")String latlng,@Field("image[]") String[] image);
 
     @FormUrlEncoded
     @POST("provider/v1")
-    Call<SupplierHomePojo> supplierHomeAdvrt(@Field("lat_lng") String lat_lng);
+    Call<SupplierHomePojo> supplierHomeAdverts(@Field("lat_lng") String lat_lng);
 
     @GET("provider/v1/{advert_id}")
-    Call<SupplierAdvtDetailsPojo> supplierAdvrtDetails(@Path("advert_id") String advertId);
+    Call<SupplierAdvtDetailsPojo> supplierAdvertDetails(@Path("advert_id") String advertId);
 
     @Multipart
     @POST("provider/upload")

@@ -280,7 +280,7 @@ mDataListener.onAddressEdit();}
 
             // The request carries the access token stored in the session.
             RetroInterface service = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            Call<SupplierEditPojo> call = service.suppliereditAdvrt(advertId,title,detailModal.getId(),address,website,phone,detailModal.getDescription(),        detailModal.getLat_lng(), asset);
+            Call<SupplierEditPojo> call = service.supplierEditAdvert(advertId,title,detailModal.getId(),address,website,phone,detailModal.getDescription(),        detailModal.getLat_lng(), asset);
 
             Log.e("img", "" + imgUrl);
             Log.e("getlat", "" + detailModal.getLat_lng());

@@ -91,7 +91,7 @@ public class SupplierDetailsActivity extends BaseActivity implements
     private void supplierAdvtDetails() {
         if (isConnected()) {
             RetroInterface apiService = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            Call<SupplierAdvtDetailsPojo> call = apiService.supplierAdvrtDetails(advert_id);
+            Call<SupplierAdvtDetailsPojo> call = apiService.supplierAdvertDetails(advert_id);
             call.enqueue(new Callback<SupplierAdvtDetailsPojo>() {
                 @Override
                 public void onResponse(@NonNull Call<SupplierAdvtDetailsPojo> call, @NonNull Response<SupplierAdvtDetailsPojo> response) {

@@ -67,7 +67,7 @@ public class SupplierHomeViewModel extends ViewModel implements LocationListener
             // Both requests authenticate with the access token stored in the session.
             RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token"))
                     .create(RetroInterface.class)
-                    .supplierHomeAdvrt(latlng)
+                    .supplierHomeAdverts(latlng)
                     .enqueue(new Callback<SupplierHomePojo>() {
                         @Override
                         public void onResponse(Call<SupplierHomePojo> call, Response<SupplierHomePojo> response) {

@@ -313,7 +313,7 @@ public class PostViewModel extends ViewModel {
                     .create(RetroInterface.class);
             // Phone is sent as "+" plus country code plus number, e.g. 91 and 9876543210 give
             // "+919876543210".
-            Call<SupplierPostAdvtPojo> call = retroInterface1.supplierPostAdvrt(advertModel.getTitle(),
+            Call<SupplierPostAdvtPojo> call = retroInterface1.supplierPostAdvert(advertModel.getTitle(),
                     advertModel.getId(), advertModel.getAddress(), "+" + advertModel.getCountryCode() + advertModel.getPhone(),
                     advertModel.getDescription(), images, advertModel.getLat_lng(), advertModel.getWebsite());
             call.enqueue(new Callback<SupplierPostAdvtPojo>() {
