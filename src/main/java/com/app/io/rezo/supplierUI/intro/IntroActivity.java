@@ -16,6 +16,7 @@ import com.app.io.rezo.R;
 import com.app.io.rezo.animation.Animatoo;
 import com.app.io.rezo.base.BaseActivity;
 import com.app.io.rezo.supplierUI.main.WelcomeActivity;
+import com.app.io.rezo.utils.session.Keys;
 import com.app.io.rezo.utils.session.SessionManager;
 
 /**
@@ -116,7 +117,7 @@ public class IntroActivity extends BaseActivity implements View.OnClickListener 
 
     private void launchNextScreen() {
         // Records under "rodar_app_intro" that the intro was finished or skipped.
-        SessionManager.getInstance().save("rodar_app_intro", true);
+        SessionManager.getInstance().save(Keys.APP_INTRO, true);
         startNewIntent(new Intent(activity, WelcomeActivity.class));
         Animatoo.animateSlideLeft(activity);
         // Finishing removes the intro from the back stack.

@@ -243,7 +243,7 @@ public class PostAdFragment extends BaseFragment implements PostView, ImagesAdap
                     binding.edAddress.setText("");
                     viewModel.advertModel.setAddress("");
                 }
-            } else if (requestCode == 203) {
+            } else if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
                 CropImage.ActivityResult result = CropImage.getActivityResult(data);
                 if (resultCode == Activity.RESULT_OK) {
                     Uri resultUri = result.getUri();
