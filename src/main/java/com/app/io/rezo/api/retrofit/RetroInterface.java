@@ -205,7 +205,7 @@ public interface RetroInterface {
 
     @FormUrlEncoded
     @POST("removeFavorites_v2")
-    Call<RemoveFromFavPojo> remove(@Field("lat_lng") String lat_lng, @Field("advert_id") String advert_id);
+    Call<RemoveFromFavPojo> removeFavourite(@Field("lat_lng") String lat_lng, @Field("advert_id") String advert_id);
 
     @FormUrlEncoded
     @POST("provider/delete_advert_v2")

@@ -717,7 +717,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
             } else {
                 String token = SessionManager.getInstance().getString("rodar_user_access_token");
                 RetroInterface services = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-                services.remove(lat_lng, String.valueOf(advid)).enqueue(new Callback<RemoveFromFavPojo>() {
+                services.removeFavourite(lat_lng, String.valueOf(advid)).enqueue(new Callback<RemoveFromFavPojo>() {
                     @Override
                     public void onResponse(Call<RemoveFromFavPojo> call, Response<RemoveFromFavPojo> response) {
                         if (response.body() != null && response.isSuccessful()) {

@@ -174,7 +174,7 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
     public void RemoveFav(int advertId) {
         if (isConnected()) {
             RetroInterface ri = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            ri.remove(lat_lng, String.valueOf(advertId)).enqueue(new Callback<RemoveFromFavPojo>() {
+            ri.removeFavourite(lat_lng, String.valueOf(advertId)).enqueue(new Callback<RemoveFromFavPojo>() {
                 @Override
                 public void onResponse(Call<RemoveFromFavPojo> call, Response<RemoveFromFavPojo> response) {
                     if (response.body() != null && response.isSuccessful()) {

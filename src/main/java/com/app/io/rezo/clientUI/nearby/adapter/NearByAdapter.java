@@ -252,7 +252,7 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.MyViewHold
         if (isConnected()) {
             String advertId = String.valueOf(neabylist.get(position).getAdvertId());
             String token = SessionManager.getInstance().getString("rodar_user_access_token");
-            Call<RemoveFromFavPojo> call = RetroClient.callInstanceHeader(token).create(RetroInterface.class).remove(lat_lng,advertId);
+            Call<RemoveFromFavPojo> call = RetroClient.callInstanceHeader(token).create(RetroInterface.class).removeFavourite(lat_lng,advertId);
             call.enqueue(new Callback<RemoveFromFavPojo>() {
                 @Override
                 public void onResponse(Call<RemoveFromFavPojo> call, Response<RemoveFromFavPojo> response) {

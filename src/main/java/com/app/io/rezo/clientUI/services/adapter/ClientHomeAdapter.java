@@ -295,7 +295,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
 
         if (isConnected()) {
             RetroInterface retrofitInterface = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            retrofitInterface.remove(lat_lng, String.valueOf(list.get(pos).getAdvertId())).enqueue(new Callback<RemoveFromFavPojo>() {
+            retrofitInterface.removeFavourite(lat_lng, String.valueOf(list.get(pos).getAdvertId())).enqueue(new Callback<RemoveFromFavPojo>() {
 
                 @Override
                 public void onResponse(Call<RemoveFromFavPojo> call, Response<RemoveFromFavPojo> response) {

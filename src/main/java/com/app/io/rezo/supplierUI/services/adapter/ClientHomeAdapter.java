@@ -301,7 +301,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
     public void removeFavourite(final int pos) {
         if (isConnected()) {
             RetroInterface api = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            Call<RemoveFromFavPojo> call = api.remove(lat_lng, String.valueOf(list.get(pos).getAdvertId()));
+            Call<RemoveFromFavPojo> call = api.removeFavourite(lat_lng, String.valueOf(list.get(pos).getAdvertId()));
             call.enqueue(new Callback<RemoveFromFavPojo>() {
                 @Override
                 public void onResponse(Call<RemoveFromFavPojo> call, Response<RemoveFromFavPojo> response) {
