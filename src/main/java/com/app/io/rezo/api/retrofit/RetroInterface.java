@@ -95,7 +95,7 @@ public interface RetroInterface {
     Call<SupplierLoginPojo> supplierLogin(@Body LoginModel loginModel);
 
     @GET("provider/sub_categories")
-    Call<SupplierCategoryListPojo> categorylist();
+    Call<SupplierCategoryListPojo> categoryList();
 
     /**
      * Uses the same endpoint as verifyOtp but sends "email" instead of "number", and the OTP as a
@@ -162,7 +162,7 @@ public interface RetroInterface {
      */
     @FormUrlEncoded
     @POST("provider/forgot_password")
-    Call<SupplierForgotPasswordpojo> forgotpassword(@Field("user") String email);
+    Call<SupplierForgotPasswordpojo> forgotPassword(@Field("user") String email);
 
     @FormUrlEncoded
     @POST("forgot_password")
@@ -170,7 +170,7 @@ public interface RetroInterface {
 
     @FormUrlEncoded
     @POST("provider/fb_login")
-    Call<SupplierFacebookPojo> supplierfacebook(@Field("facebook_id") String facebook_id,@Field("device_token") String token,@Field("device_type")String type);
+    Call<SupplierFacebookPojo> supplierFacebook(@Field("facebook_id") String facebook_id,@Field("device_token") String token,@Field("device_type")String type);
 
     @FormUrlEncoded
     @POST("fb_login")

@@ -50,7 +50,7 @@ public class CategoryActivity extends BaseActivity {
         }
         showCustomprogress("Please Wait");
         RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class)
-                .categorylist().enqueue(new Callback<SupplierCategoryListPojo>() {
+                .categoryList().enqueue(new Callback<SupplierCategoryListPojo>() {
             @Override
             public void onResponse(Call<SupplierCategoryListPojo> call, Response<SupplierCategoryListPojo> response) {
                 hideCprogress();

@@ -164,7 +164,7 @@ public class ForgotViewModel extends ViewModel {
     public void supplierForgotPassword() {
         if (mDataListener.isConnected()) {
             mDataListener.showCustomprogress("Please Wait");
-            RetroClient.getApiServices().forgotpassword(forgotModel.getNumber()).enqueue(new Callback<SupplierForgotPasswordpojo>() {
+            RetroClient.getApiServices().forgotPassword(forgotModel.getNumber()).enqueue(new Callback<SupplierForgotPasswordpojo>() {
                 @Override
                 public void onResponse(Call<SupplierForgotPasswordpojo> call, Response<SupplierForgotPasswordpojo> response) {
                     try {

@@ -250,7 +250,7 @@ public class SupplierLoginActivity extends BaseActivity implements LoginView {
                             SessionManager.getInstance().save("Firebase_token", token);
 
                             try {
-                                RetroClient.getFacebookApiServices().supplierfacebook(id, token, "android").enqueue(new Callback<SupplierFacebookPojo>() {
+                                RetroClient.getFacebookApiServices().supplierFacebook(id, token, "android").enqueue(new Callback<SupplierFacebookPojo>() {
                                     @Override
                                     public void onResponse(Call<SupplierFacebookPojo> call, Response<SupplierFacebookPojo> response) {
 
@@ -318,7 +318,7 @@ public class SupplierLoginActivity extends BaseActivity implements LoginView {
                             SessionManager.getInstance().save("Firebase_token", "qwertyy");
 
                             try {
-                                RetroClient.getFacebookApiServices().supplierfacebook(id, "qwertyy", "android").enqueue(new Callback<SupplierFacebookPojo>() {
+                                RetroClient.getFacebookApiServices().supplierFacebook(id, "qwertyy", "android").enqueue(new Callback<SupplierFacebookPojo>() {
                                     @Override
                                     public void onResponse(Call<SupplierFacebookPojo> call, Response<SupplierFacebookPojo> response) {
 

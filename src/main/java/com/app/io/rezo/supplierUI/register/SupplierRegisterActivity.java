@@ -276,7 +276,7 @@ public class SupplierRegisterActivity extends BaseActivity implements RegisterVi
                             String deviceToken = task.isSuccessful() ? task.getResult().getToken() : "qwertyy";
                             try {
 
-                                RetroClient.getFacebookApiServices().supplierfacebook(id,deviceToken,"android").enqueue(new Callback<SupplierFacebookPojo>() {
+                                RetroClient.getFacebookApiServices().supplierFacebook(id,deviceToken,"android").enqueue(new Callback<SupplierFacebookPojo>() {
                                     @Override
                                     public void onResponse(Call<SupplierFacebookPojo> call, Response<SupplierFacebookPojo> response) {
 

@@ -173,7 +173,7 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
             public void onComplete(Task<InstanceIdResult> task)
             {
                 String token = task.isSuccessful() ? task.getResult().getToken() : "qwertyy";
-                RetroClient.getFacebookApiServices().supplierfacebook(id, token, "android").enqueue(new Callback<SupplierFacebookPojo>()
+                RetroClient.getFacebookApiServices().supplierFacebook(id, token, "android").enqueue(new Callback<SupplierFacebookPojo>()
                 {
                     @Override
                     public void onResponse(Call<SupplierFacebookPojo> call, Response<SupplierFacebookPojo> response)
