@@ -85,7 +85,7 @@ public class SupplierRegisterActivity extends BaseActivity implements RegisterVi
         name = getIntent().getStringExtra("name");
         viewModel = new RegisterViewModel(this, this, name, email);
         // fb_id is null when the screen is not opened from a Facebook login. It can be replaced
-        // later by the id set at 285.
+        // later by the id set in Facebook_Response.
         viewModel.registerModel.setId(fb_id);
         binding.setViewModel(viewModel);
         signUpType = getIntent().getStringExtra("roday_signup_type");
@@ -142,7 +142,7 @@ public class SupplierRegisterActivity extends BaseActivity implements RegisterVi
         } else if (signUpType.equals("mobile_no")) {
 
             binding.edEmail.setVisibility(View.GONE);
-            // The email text was filled from the intent at 121. It is cleared here so the hidden
+            // The email text was filled from the intent in onCreate. It is cleared here so the hidden
             // field carries no leftover value on the mobile path.
             binding.edEmail.getText().clear();
             binding.rlMobileNo.setVisibility(View.VISIBLE);
