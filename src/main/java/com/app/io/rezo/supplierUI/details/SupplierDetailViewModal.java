@@ -243,7 +243,7 @@ mDataListener.onAddressEdit();}
                 // The counter shows the characters left. The subtraction runs before the string
                 // concatenation, so 120 characters show "380/500". Text longer than 500 gives a
                 // negative count.
-                tv.setText(String.valueOf(500 - s.length() + "/500"));
+                tv.setText(500 - s.length() + "/500");
             }
         };
 }

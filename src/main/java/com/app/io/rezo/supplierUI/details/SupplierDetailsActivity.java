@@ -303,8 +303,7 @@ public class SupplierDetailsActivity extends BaseActivity implements
                     binding.imagesList.smoothScrollToPosition(selectedPos);
 
                 } else if (resultCode == CropImage.CROP_IMAGE_ACTIVITY_RESULT_ERROR_CODE) {
-                    Exception error = result.getError();
-                    showSnackBar(error.getMessage());
+                    showSnackBar(result.getError().getMessage());
                 }
             }
         } catch (Exception e) {

@@ -80,8 +80,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        View root = inflater.inflate(R.layout.fragment_supplier_notification, container, false);
-        return root;
+        return inflater.inflate(R.layout.fragment_supplier_notification, container, false);
     }
 
 

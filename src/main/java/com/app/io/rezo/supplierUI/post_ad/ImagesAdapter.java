@@ -54,11 +54,9 @@ public class ImagesAdapter extends RecyclerView.Adapter<ImagesAdapter.MyViewHold
     }
 
     @Override
-    public void onBindViewHolder(@NonNull MyViewHolder myViewHolder, int i) {
+    public void onBindViewHolder(@NonNull MyViewHolder holder, int position) {
         // Listeners capture the index at bind time, so any change to the list must rebind (e.g.
         // notifyDataSetChanged) or taps report stale slots.
-        final int position = i;
-        final MyViewHolder holder = myViewHolder;
         ImageAdapterPojo pojo = mList.get(position);
 
         // An empty slot shows the camera icon; the image view is cleared of an image (or a load)

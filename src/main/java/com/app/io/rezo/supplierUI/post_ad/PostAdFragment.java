@@ -123,8 +123,8 @@ public class PostAdFragment extends BaseFragment implements PostView, ImagesAdap
     @Override
     public void onCategoryClicked() {
         // The category screen's reply arrives in onActivityResult under REQUEST_CODE.
-        Intent mintent = new Intent(getContext(), CategoryActivity.class).putExtra("type", "Post");
-        startActivityForResult(mintent, REQUEST_CODE);
+        Intent intent = new Intent(getContext(), CategoryActivity.class).putExtra("type", "Post");
+        startActivityForResult(intent, REQUEST_CODE);
         Animatoo.animateSlideLeft(getContext());
     }
 

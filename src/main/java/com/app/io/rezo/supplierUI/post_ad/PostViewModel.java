@@ -142,8 +142,7 @@ public class PostViewModel extends ViewModel {
                 advertModel.setDescription(editable.toString().trim());
                 // Shows characters left out of 500, e.g. 120 typed gives "380/500". Nothing here
                 // caps the length, so it can go below zero.
-                int i = 500 - editable.length();
-                tv.setText(String.valueOf(i + "/" + 500));
+                tv.setText((500 - editable.length()) + "/500");
             }
         };
     }

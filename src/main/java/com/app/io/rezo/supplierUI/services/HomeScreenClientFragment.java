@@ -264,8 +264,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
      * as they were.
      */
     private void clientHomeScreen(String latLng) throws NullPointerException {
-        boolean isNet = isConnected();
-        if (isNet) {
+        if (isConnected()) {
             token = SessionManager.getInstance().getString("rodar_user_access_token");
             showCustomprogress("Please Wait");
             swiperefresh.setRefreshing(true);
