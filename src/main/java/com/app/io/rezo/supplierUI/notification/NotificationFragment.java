@@ -43,7 +43,7 @@ import retrofit2.Response;
  * Lists notifications for whichever role is logged in. Pull-to-refresh fetches the list again, a
  * swipe deletes one entry, and the host activity's clear-all button removes them all.
  */
-public class NotificationFragment  extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseView, NotifictaionAdapter.NotificationClick {
+public class NotificationFragment  extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseView, NotificationAdapter.NotificationClick {
 
     /**
      * A static field holds the single instance that newInstance hands out.
@@ -52,7 +52,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
     SwipeRefreshLayout swiperefresh;
     RecyclerView notificationList;
     LinearLayout ll_no_ads_found;
-    NotifictaionAdapter adapter;
+    NotificationAdapter adapter;
     boolean isSupplier;
     ArrayList<NotificationResponse.BodyBean> mList = new ArrayList<>();
     RecyclerView.LayoutManager linearLayoutManager;
@@ -163,7 +163,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                             // A new adapter and layout manager are built on every fetch. The one
                             // swipe handler is attached to the list once; onSwiped reads the
                             // current adapter.getData().
-                            adapter = new NotifictaionAdapter(mList, FacebookSdk.getApplicationContext(), isSupplier, NotificationFragment.this);
+                            adapter = new NotificationAdapter(mList, FacebookSdk.getApplicationContext(), isSupplier, NotificationFragment.this);
                             linearLayoutManager = new LinearLayoutManager(getContext());
                             notificationList.setLayoutManager(linearLayoutManager);
                             notificationList.setItemAnimator(new DefaultItemAnimator());

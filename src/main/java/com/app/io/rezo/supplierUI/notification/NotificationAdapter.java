@@ -19,14 +19,14 @@ import java.util.ArrayList;
  * Binds notification rows. It keeps a reference to the caller's list instead of a copy, so changes
  * on either side are visible to both.
  */
-public class NotifictaionAdapter extends RecyclerView.Adapter<NotifictaionAdapter.MyViewHolder> {
+public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.MyViewHolder> {
     ArrayList<NotificationResponse.BodyBean> mList;
     Context context;
     View view;
     NotificationClick click;
     boolean isSupplier;
 
-    public NotifictaionAdapter(ArrayList<NotificationResponse.BodyBean> mList, Context context, boolean isSupplier, NotificationClick click) {
+    public NotificationAdapter(ArrayList<NotificationResponse.BodyBean> mList, Context context, boolean isSupplier, NotificationClick click) {
         this.mList = mList;
         this.context = context;
         this.isSupplier = isSupplier;
