@@ -28,8 +28,8 @@ public class SupplierContactViewModel extends ViewModel {
     ContactUsModel model;
     TextView tv;
 
-    public SupplierContactViewModel(ContactUsView mDataListner, TextView tv) {
-        this.mDataListener = mDataListner;
+    public SupplierContactViewModel(ContactUsView dataListener, TextView tv) {
+        this.mDataListener = dataListener;
         this.model = new ContactUsModel();
         this.tv = tv;
     }

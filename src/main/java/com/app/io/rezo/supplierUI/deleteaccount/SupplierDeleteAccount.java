@@ -132,17 +132,17 @@ public class SupplierDeleteAccount extends BaseDialogFragment implements Supplie
         Dialog mDialog = new Dialog(getContext());
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.custom_dialog_bar);
-        TextView tv = mDialog.findViewById(R.id.txt_string);
-        TextView tv1 = mDialog.findViewById(R.id.txt_ok);
+        TextView txtString = mDialog.findViewById(R.id.txt_string);
+        TextView txtOk = mDialog.findViewById(R.id.txt_ok);
         ImageView img = mDialog.findViewById(R.id.img_dialog);
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setWindowAnimations(R.style.dialog_animation);
-        tv.setText(msg);
+        txtString.setText(msg);
         img.setImageResource(image);
         mDialog.setCanceledOnTouchOutside(false);
         mDialog.setCancelable(false);
         mDialog.show();
-        tv1.setOnClickListener(new View.OnClickListener() {
+        txtOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 mDialog.dismiss();

@@ -169,9 +169,9 @@ public class PostViewModel extends ViewModel {
     /**
      * The context, listener and counter TextView are kept for as long as this model lives.
      */
-    PostViewModel(Context context, PostView loginDataListener, TextView textView) {
+    PostViewModel(Context context, PostView dataListener, TextView textView) {
         this.context = context;
-        this.mDataListener = loginDataListener;
+        this.mDataListener = dataListener;
         this.tv = textView;
         advertModel = new AdvertModel(advrtpojo);
     }

@@ -40,9 +40,9 @@ public class RegisterViewModel extends ViewModel {
     RegisterView mDataListener;
     SupplierRegisterModel registerModel;
 
-    RegisterViewModel(Context context, RegisterView loginDataListener, String name, String email) {
+    RegisterViewModel(Context context, RegisterView dataListener, String name, String email) {
         this.context = context;
-        mDataListener = loginDataListener;
+        mDataListener = dataListener;
         registerModel = new SupplierRegisterModel();
         this.name=name;
         this.email=email;

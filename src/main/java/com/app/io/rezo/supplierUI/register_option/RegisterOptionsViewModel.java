@@ -9,9 +9,9 @@ public class RegisterOptionsViewModel extends ViewModel
 
     private RegisterOptionsView mDataListener;
 
-    RegisterOptionsViewModel(final RegisterOptionsView loginDataListener)
+    RegisterOptionsViewModel(final RegisterOptionsView dataListener)
     {
-        mDataListener = loginDataListener;
+        mDataListener = dataListener;
 
     }
 

@@ -231,8 +231,8 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
         mDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         mDialog.setContentView(R.layout.custom_menu_item);
 
-        final TextView rate_sppiner = mDialog.findViewById(R.id.rate_sppiner);
-        final TextView dis_sppiner = mDialog.findViewById(R.id.dis_sppiner);
+        final TextView byRating = mDialog.findViewById(R.id.rate_sppiner);
+        final TextView byDistance = mDialog.findViewById(R.id.dis_sppiner);
 
         mDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         mDialog.getWindow().setWindowAnimations(R.style.dialog_animation);
@@ -241,7 +241,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
         mDialog.show();
 
 
-        rate_sppiner.setOnClickListener(new View.OnClickListener() {
+        byRating.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sortByRating();
@@ -249,7 +249,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
             }
         });
 
-        dis_sppiner.setOnClickListener(new View.OnClickListener() {
+        byDistance.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 sortByDistance();

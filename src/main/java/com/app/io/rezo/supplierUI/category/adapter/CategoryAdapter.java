@@ -62,11 +62,11 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
         }
         final RadioButton text = convertView
                 .findViewById(R.id.item_icon);
-        SupplierCategoryListPojo.Body.SubCategory childItems = mList.get(groupPosition).getSubCategories().get(childPosition);
-        text.setText(childItems.getCategoryName());
+        SupplierCategoryListPojo.Body.SubCategory subCategory = mList.get(groupPosition).getSubCategories().get(childPosition);
+        text.setText(subCategory.getCategoryName());
         // Rows are recycled, so the checked state is set on every bind from list membership.
         // Without this, a reused row would keep the previous child's check.
-        text.setChecked(selectedItems.contains(childItems));
+        text.setChecked(selectedItems.contains(subCategory));
         text.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -80,19 +80,19 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
                     Log.e("Selected", "New");
                 }
                 // The add branch below runs only when isChecked() is true after this call.
-                childItems.setChecked(!childItems.isChecked());
-                Log.e("childItems", "" + childItems.isChecked());
+                subCategory.setChecked(!subCategory.isChecked());
+                Log.e("childItems", "" + subCategory.isChecked());
                 // The membership check keeps the same child from being added twice.
-                boolean isExists = selectedItems.contains(childItems);
-                if (childItems.isChecked() && !isExists) {
+                boolean isExists = selectedItems.contains(subCategory);
+                if (subCategory.isChecked() && !isExists) {
                     // Only an add moves the selection to this group. Removing the last child
                     // leaves the index unchanged.
                     parentIndexSelected = groupPosition;
-                    selectedItems.add(childItems);
+                    selectedItems.add(subCategory);
                 } else if (isExists) {
                     // Removal happens whenever the child is in the list, whatever its flag now
                     // says.
-                    selectedItems.remove(childItems);
+                    selectedItems.remove(subCategory);
                     text.setChecked(false);
                 }
                 // Redraws every row, so buttons in a group whose selection was just replaced show

@@ -134,16 +134,16 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
     @Override
     public void onBindViewHolder(final ClientHomeAdapter.MyViewHolder holder, final int position)  {
 
-        // contractList and position are fixed at bind time. The details click below uses these
+        // advert and position are fixed at bind time. The details click below uses these
         // values, not the current adapter position.
-        final ClientGetAdvert.Body contractList = list.get(position);
-        holder.head.setText(contractList.getAdvertTitle());
-        holder.desc.setText(contractList.getAdvertDescription());
+        final ClientGetAdvert.Body advert = list.get(position);
+        holder.head.setText(advert.getAdvertTitle());
+        holder.desc.setText(advert.getAdvertDescription());
         // trim() throws NullPointerException if the address is null.
-        holder.address.setText(contractList.getAdvertAddress().trim());
+        holder.address.setText(advert.getAdvertAddress().trim());
 
         // Status 1 shows the active (favourited) icon. Any other value shows the inactive one.
-        if(contractList.getStatus()==1){
+        if(advert.getStatus()==1){
             holder.imageview_active.setVisibility(View.VISIBLE);
             holder.imageview_inactive.setVisibility(View.GONE);
         }else{
@@ -151,36 +151,36 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
             holder.imageview_active.setVisibility(View.GONE);
         }
 
-        if(contractList.getAdvertStatus()==1){
+        if(advert.getAdvertStatus()==1){
             holder.img_online.setVisibility(View.VISIBLE);
         }else{
             holder.img_online.setVisibility(View.GONE);
         }
 
-        holder.call.setText(contractList.getAdvertPhone());
+        holder.call.setText(advert.getAdvertPhone());
         // If the date cannot be parsed, the timing text is left as the layout default.
         try {
-            holder.timing.setText(CommonUtils.formatDate(contractList.getCreatedDate()));
+            holder.timing.setText(CommonUtils.formatDate(advert.getCreatedDate()));
         } catch (ParseException e) {
             e.printStackTrace();
         }
 
         // The rating passes through its string form before becoming a float. A value that does not
         // parse as a float throws NumberFormatException.
-        holder.ratingBar.setRating(Float.parseFloat(String.valueOf(contractList.getRatings())));
+        holder.ratingBar.setRating(Float.parseFloat(String.valueOf(advert.getRatings())));
         // Wraps the count in parentheses, e.g. 12 becomes "(12)".
-        holder.totalUsers.setText("("+ Integer.toString(contractList.getTotalUsers())+")");
+        holder.totalUsers.setText("("+ Integer.toString(advert.getTotalUsers())+")");
 
         List<String>advertSubCategory=new ArrayList<>();
         // Collects the sub-category names in order. An empty sub-category list gives an empty list
         // to convertInToString.
-        for (ClientGetAdvert.SubCategoryName data :contractList.getSubCategoryName()){
-            advertSubCategory.add(data.getName());
+        for (ClientGetAdvert.SubCategoryName subCategory :advert.getSubCategoryName()){
+            advertSubCategory.add(subCategory.getName());
         }
 
         holder.type.setText(CommonUtils.convertInToString(advertSubCategory));
         // The rounded distance gets a " KM" suffix, so 3 becomes "3 KM".
-        holder.distance.setText(String.valueOf(CommonUtils.round(contractList.getDistance()))+" KM");
+        holder.distance.setText(String.valueOf(CommonUtils.round(advert.getDistance()))+" KM");
 
         holder.tv_view.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -193,7 +193,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
                 intent.putExtra("type", "homelist");
                 // The whole Body is passed as a Serializable extra, so the details screen gets the
                 // same data shown in this row.
-                bundle.putSerializable("contract", contractList);
+                bundle.putSerializable("contract", advert);
                 intent.putExtras(bundle);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 context.startActivity(intent);
@@ -206,7 +206,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
             // With no images, the pager still gets one page from a single placeholder entry, and
             // the indicator is hidden. With a null image list, the NullPointerException below is
             // thrown and caught.
-            if (contractList.getAdvert_image().size() == 0) {
+            if (advert.getAdvert_image().size() == 0) {
                 ArrayList<String> imageURls = new ArrayList<>();
                 imageURls.add("R.drawable_toolbar_icon");
 
@@ -217,9 +217,9 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
 
 
             } else {
-                Uri.parse("http://admin.images.example/" + contractList.getAdvert_image().get(0));
+                Uri.parse("http://admin.images.example/" + advert.getAdvert_image().get(0));
                 ArrayList<String> imageURls = new ArrayList<>();
-                imageURls.addAll(contractList.getAdvert_image());
+                imageURls.addAll(advert.getAdvert_image());
 
                     holder.pager_indicator.setVisibility(View.VISIBLE);
                     ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(context, imageURls);
