@@ -57,7 +57,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
     ArrayList<NotificationResponse.BodyBean> mList = new ArrayList<>();
     RecyclerView.LayoutManager linearLayoutManager;
     String token = "";
-    ItemTouchHelper itemTouchhelper;
+    ItemTouchHelper itemTouchHelper;
     private FirebaseAnalytics mFirebaseAnalytics;
 
     /**
@@ -229,8 +229,8 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                 }
             };
 
-            if (itemTouchhelper == null) itemTouchhelper = new ItemTouchHelper(swipeToDeleteCallback);
-            itemTouchhelper.attachToRecyclerView(notificationList);
+            if (itemTouchHelper == null) itemTouchHelper = new ItemTouchHelper(swipeToDeleteCallback);
+            itemTouchHelper.attachToRecyclerView(notificationList);
         }catch (Exception e){
 
         }

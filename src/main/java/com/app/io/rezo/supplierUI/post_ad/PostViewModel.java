@@ -41,7 +41,7 @@ import retrofit2.Response;
 public class PostViewModel extends ViewModel {
     Context context;
     String imgUrl;
-    public SupplierPostAdvtPojo advrtpojo = new SupplierPostAdvtPojo();
+    public SupplierPostAdvtPojo advertPojo = new SupplierPostAdvtPojo();
     AdvertModel advertModel;
     ArrayList<String> imagesName = new ArrayList<>();
     private PostView mDataListener;
@@ -173,7 +173,7 @@ public class PostViewModel extends ViewModel {
         this.context = context;
         this.mDataListener = dataListener;
         this.tv = textView;
-        advertModel = new AdvertModel(advrtpojo);
+        advertModel = new AdvertModel(advertPojo);
     }
 
     public void onImageClicked(View v) {
@@ -308,11 +308,11 @@ public class PostViewModel extends ViewModel {
         if (mDataListener.isConnected()) {
             mDataListener.showCustomprogress("   Wait");
             String images[] = toStringArray(imagesName);
-            RetroInterface retroInterface1 = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token"))
+            RetroInterface retroInterface = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token"))
                     .create(RetroInterface.class);
             // Phone is sent as "+" plus country code plus number, e.g. 91 and 9876543210 give
             // "+919876543210".
-            Call<SupplierPostAdvtPojo> call = retroInterface1.supplierPostAdvert(advertModel.getTitle(),
+            Call<SupplierPostAdvtPojo> call = retroInterface.supplierPostAdvert(advertModel.getTitle(),
                     advertModel.getId(), advertModel.getAddress(), "+" + advertModel.getCountryCode() + advertModel.getPhone(),
                     advertModel.getDescription(), images, advertModel.getLat_lng(), advertModel.getWebsite());
             call.enqueue(new Callback<SupplierPostAdvtPojo>() {

@@ -68,8 +68,8 @@ public class SupplierProfileActivity extends BaseActivity {
 
     @OnClick({R.id.rl_deleteaccount})
     void onDeleteAccountClick() {
-        FragmentManager ft = getSupportFragmentManager();
-        FragmentTransaction transaction = ft.beginTransaction();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         DialogFragment frag = SupplierDeleteAccount.newInstance();
         if (frag.isAdded()) {
             return;
@@ -80,8 +80,8 @@ public class SupplierProfileActivity extends BaseActivity {
 
     @OnClick({R.id.rl_Changepass,})
     void onChangePasswordClick() {
-        FragmentManager ft = getSupportFragmentManager();
-        FragmentTransaction transaction = ft.beginTransaction();
+        FragmentManager fm = getSupportFragmentManager();
+        FragmentTransaction transaction = fm.beginTransaction();
         DialogFragment frag = DialogChangeSupplierPassword.newInstance();
         if (frag.isAdded()) {
             return;

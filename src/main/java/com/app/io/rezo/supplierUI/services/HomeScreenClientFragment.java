@@ -82,7 +82,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
     String provider;
     RelativeLayout main_rl;
     int sortedBy = 0;
-    String fillter;
+    String filter;
     private TextView tvFilter;
     private TextView tvSort;
 
@@ -129,12 +129,12 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
         // that is logged here. The search box then stays hidden, as set just above.
         try {
             if (extras != null) {
-                fillter = extras.getString("fillter");
+                filter = extras.getString("fillter");
             }
 
             // Only the value "fillter", in any case, shows filter, sort and search. Any other
             // value shows just the cancel icon.
-            if (fillter.equalsIgnoreCase("fillter")) {
+            if (filter.equalsIgnoreCase("fillter")) {
                 tvFilter.setVisibility(View.VISIBLE);
                 tvSort.setVisibility(View.VISIBLE);
                 ed_search.setVisibility(View.VISIBLE);
@@ -452,19 +452,19 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
             if (id == -1) {
                 adapter.list = list;
             } else {
-                List<ClientGetAdvert.Body> listnew = new ArrayList<>();
+                List<ClientGetAdvert.Body> filtered = new ArrayList<>();
                 for (int i = 0; i < list.size(); i++) {
                     List<ClientGetAdvert.SubCategoryName> subCategoryName = list.get(i).getSubCategoryName();
                     for (int j = 0; j < subCategoryName.size(); j++) {
                         // An advert is added once for each sub-category whose trimmed id equals
                         // the chosen id. A non-numeric id throws and ends in the snackbar.
                         if (Integer.valueOf(subCategoryName.get(j).getId().trim()) == id) {
-                            listnew.add(list.get(i));
+                            filtered.add(list.get(i));
                         }
 
                     }
                 }
-                adapter.list = listnew;
+                adapter.list = filtered;
             }
             adapter.notifyDataSetChanged();
         } catch (Throwable e) {
@@ -512,7 +512,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
             } else if (sortedBy == 1) {
                 sortByRating();
             }
-            List<ClientGetAdvert.Body> listnew = new ArrayList<>();
+            List<ClientGetAdvert.Body> filtered = new ArrayList<>();
 
             for (int j = 0; j < adapter.list.size(); j++) {
                 try {
@@ -520,7 +520,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                     // are taken from adapter.list, the list on screen, not from the full list. An
                     // advert with a null title is skipped.
                     if (adapter.list.get(j).getAdvertTitle().toLowerCase().contains(query.toLowerCase()) || adapter.list.get(j).getAdvertTitle().toLowerCase().contains(query.toLowerCase())) {
-                        listnew.add(adapter.list.get(j));
+                        filtered.add(adapter.list.get(j));
                     }
                 } catch (NullPointerException e) {
 
@@ -530,7 +530,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
             if (query.equalsIgnoreCase("")) {
                 adapter.list = list;
             } else {
-                adapter.list = listnew;
+                adapter.list = filtered;
             }
             adapter.notifyDataSetChanged();
         } catch (Throwable e) {

@@ -60,14 +60,14 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             convertView = inflater.inflate(R.layout.item_category_layout, null);
         }
-        final RadioButton text = convertView
+        final RadioButton radio = convertView
                 .findViewById(R.id.item_icon);
         SupplierCategoryListPojo.Body.SubCategory subCategory = mList.get(groupPosition).getSubCategories().get(childPosition);
-        text.setText(subCategory.getCategoryName());
+        radio.setText(subCategory.getCategoryName());
         // Rows are recycled, so the checked state is set on every bind from list membership.
         // Without this, a reused row would keep the previous child's check.
-        text.setChecked(selectedItems.contains(subCategory));
-        text.setOnClickListener(new View.OnClickListener() {
+        radio.setChecked(selectedItems.contains(subCategory));
+        radio.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Selecting a child of another group starts a fresh selection
@@ -93,7 +93,7 @@ public class CategoryAdapter extends BaseExpandableListAdapter {
                     // Removal happens whenever the child is in the list, whatever its flag now
                     // says.
                     selectedItems.remove(subCategory);
-                    text.setChecked(false);
+                    radio.setChecked(false);
                 }
                 // Redraws every row, so buttons in a group whose selection was just replaced show
                 // as unchecked.

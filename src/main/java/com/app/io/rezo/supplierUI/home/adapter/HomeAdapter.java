@@ -120,19 +120,19 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
         if (advert.getAdvert_image().size() == 0) {
             holder.binding.pagerIndicatorFrag.setVisibility(View.GONE);
 
-            ArrayList<String> list = new ArrayList<>();
-            list.add("R.drawable_toolbar_icon");
-            ViewPagerAdapter adapter = new ViewPagerAdapter(context, list);
-            holder.binding.viewPagerFrag.setAdapter(adapter);
+            ArrayList<String> images = new ArrayList<>();
+            images.add("R.drawable_toolbar_icon");
+            ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(context, images);
+            holder.binding.viewPagerFrag.setAdapter(pagerAdapter);
 
             holder.binding.pagerIndicatorFrag.setPager(holder.binding.viewPagerFrag);
         } else {
-            ArrayList<String> list1 = new ArrayList<>();
+            ArrayList<String> images = new ArrayList<>();
             // The pager gets its own list rather than the item's image list.
-            list1.addAll(advert.getAdvert_image());
+            images.addAll(advert.getAdvert_image());
 
-            ViewPagerAdapter adapter1 = new ViewPagerAdapter(context, list1);
-            holder.binding.viewPagerFrag.setAdapter(adapter1);
+            ViewPagerAdapter pagerAdapter = new ViewPagerAdapter(context, images);
+            holder.binding.viewPagerFrag.setAdapter(pagerAdapter);
 
 
             holder.binding.pagerIndicatorFrag.setPager(holder.binding.viewPagerFrag);
