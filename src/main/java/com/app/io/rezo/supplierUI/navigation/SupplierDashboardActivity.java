@@ -48,7 +48,7 @@ public class SupplierDashboardActivity extends BaseActivity implements View.OnCl
         for (int i = 0; i < tabs.getChildCount(); i++) {
             tabs.getChildAt(i).setOnClickListener(this);
         }
-        showMyAdsfragment();
+        showMyAdsFragment();
     }
 
     /**
@@ -83,7 +83,7 @@ public class SupplierDashboardActivity extends BaseActivity implements View.OnCl
         getSupportFragmentManager().beginTransaction().replace(R.id.dashboard_container, fragment).commit();
     }
 
-    public void showMyAdsfragment() {
+    public void showMyAdsFragment() {
         onClick(findViewById(R.id.tab_my_ads));
     }
 

@@ -52,24 +52,24 @@ public class OtpScreenActivity extends BaseActivity implements OtpView {
         } else {
             setActionBarTitle("Service Provider", false, false);
         }
-        SpannableStringBuilder spanBldr = new SpannableStringBuilder();
-        SpannableString text1 = new SpannableString("If you haven’t receive a code?");
+        SpannableStringBuilder builder = new SpannableStringBuilder();
+        SpannableString question = new SpannableString("If you haven’t receive a code?");
         // The span end must not exceed the text length or setSpan throws; 30 is exactly the length
         // of this sentence, so the accent colour covers all of it.
-        text1.setSpan(
+        question.setSpan(
                 new ForegroundColorSpan(this.getResources().getColor(R.color.colorAccent)),
                 0, 30, 0);
-        spanBldr.append(text1);
+        builder.append(question);
 
-        SpannableString text2 = new SpannableString(" Resend");
+        SpannableString resend = new SpannableString(" Resend");
         // " Resend" is 7 characters including the leading space, so the link colour spans the
         // whole word.
-        text2.setSpan(
+        resend.setSpan(
                 new ForegroundColorSpan(this.getResources().getColor(R.color.colorLink)),
                 0, 7, 0);
-        spanBldr.append(text2);
+        builder.append(resend);
 
-        binding.tvResentOtp.setText(spanBldr, TextView.BufferType.SPANNABLE);
+        binding.tvResentOtp.setText(builder, TextView.BufferType.SPANNABLE);
         Log.e("input", number);
     }
 

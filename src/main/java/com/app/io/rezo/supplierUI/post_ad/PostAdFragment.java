@@ -142,7 +142,7 @@ public class PostAdFragment extends BaseFragment implements PostView, ImagesAdap
         // Clears the form before switching to My Ads, so returning here shows empty fields.
         clearControls();
         ((SupplierDashboardActivity) Objects.requireNonNull(getActivity()))
-                .showMyAdsfragment();
+                .showMyAdsFragment();
     }
 
     @Override

@@ -110,18 +110,18 @@ public class SupplierRegisterActivity extends BaseActivity implements RegisterVi
 
         /********Existing account text**********/
         String text = getString(R.string.accountexist_text);
-        SpannableString str1 = new SpannableString(text);
+        SpannableString existingAccount = new SpannableString(text);
         // Spans cover the whole string, from 0 to length, so each part is coloured uniformly
         // before both are joined.
-        str1.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorAccent)), 0, text.length(), 0);
-        builder.append(str1);
+        existingAccount.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorAccent)), 0, text.length(), 0);
+        builder.append(existingAccount);
 
         /********Login link****/
-        String text1 = getString(R.string.loginhere_text);
-        SpannableString str2 = new SpannableString(text1);
-        str2.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorLink)), 0, text1.length(), 0);
-        str2.setSpan(new UnderlineSpan(), 0, text1.length(), 0);
-        builder.append(str2);
+        String loginText = getString(R.string.loginhere_text);
+        SpannableString loginLink = new SpannableString(loginText);
+        loginLink.setSpan(new ForegroundColorSpan(getResources().getColor(R.color.colorLink)), 0, loginText.length(), 0);
+        loginLink.setSpan(new UnderlineSpan(), 0, loginText.length(), 0);
+        builder.append(loginLink);
 
         // SPANNABLE keeps the colour and underline spans attached to the text.
         binding.tvHere.setText(builder, TextView.BufferType.SPANNABLE);
