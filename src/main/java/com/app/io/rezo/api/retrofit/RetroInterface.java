@@ -15,21 +15,21 @@ import com.app.io.rezo.api.retrofit_pojo.client.ClientNearAdvertpojo;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientPostAdvertPojo;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientRegisterPojo;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientReviewpojo;
-import com.app.io.rezo.api.retrofit_pojo.client.ClientUploadImagePojo;
+import com.app.io.rezo.api.retrofit_pojo.client.ClientUploadImgePojo;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientprofilePojo;
 import com.app.io.rezo.api.retrofit_pojo.client.DeleteAccountPojo;
 import com.app.io.rezo.api.retrofit_pojo.client.GetCategoryListPojo;
-import com.app.io.rezo.api.retrofit_pojo.client.RemoveFromFavPojo;
+import com.app.io.rezo.api.retrofit_pojo.client.RomeveFromFavPojo;
 import com.app.io.rezo.api.retrofit_pojo.client.ViewAdvertResponse;
 import com.app.io.rezo.api.retrofit_pojo.supplier.ChangeStatus;
 import com.app.io.rezo.api.retrofit_pojo.supplier.ClearNotificationResponse;
 import com.app.io.rezo.api.retrofit_pojo.supplier.MySubscriptionsResponse;
-import com.app.io.rezo.api.retrofit_pojo.supplier.NotificationBadgeResponse;
-import com.app.io.rezo.api.retrofit_pojo.supplier.NotificationResponse;
+import com.app.io.rezo.api.retrofit_pojo.supplier.NotifiactionBadgeResponse;
+import com.app.io.rezo.api.retrofit_pojo.supplier.NotifictaionResponse;
 import com.app.io.rezo.api.retrofit_pojo.supplier.OtpPojo;
 import com.app.io.rezo.api.retrofit_pojo.supplier.ReadNotificationResponse;
 import com.app.io.rezo.api.retrofit_pojo.supplier.ResendOtp;
-import com.app.io.rezo.api.retrofit_pojo.supplier.RemoveAdvertPojo;
+import com.app.io.rezo.api.retrofit_pojo.supplier.RomeveAdvertPojo;
 import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierAdvtDetailsPojo;
 import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierCategoryListPojo;
 import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierContactPojo;
@@ -43,7 +43,7 @@ import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierLoginPojo;
 import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierPasswordPojo;
 import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierPostAdvtPojo;
 import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierRegisterPojo;
-import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierVerifyPojo;
+import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierVarifyPojo;
 import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierprofilePojo;
 import com.app.io.rezo.api.retrofit_pojo.supplier.UpdatePurchaseResponse;
 import com.app.io.rezo.datamodal.LoginModel;
@@ -103,7 +103,7 @@ public interface RetroInterface {
      */
     @FormUrlEncoded
     @POST("provider/verify_otp")
-    Call<SupplierVerifyPojo> verify(@Field("email") String email,
+    Call<SupplierVarifyPojo> verify(@Field("email") String email,
                                     @Field("OTP") String otp);
 
     /**
@@ -205,11 +205,11 @@ public interface RetroInterface {
 
     @FormUrlEncoded
     @POST("removeFavorites_v2")
-    Call<RemoveFromFavPojo> removeFavourite(@Field("lat_lng") String lat_lng, @Field("advert_id") String advert_id);
+    Call<RomeveFromFavPojo> removeFavourite(@Field("lat_lng") String lat_lng, @Field("advert_id") String advert_id);
 
     @FormUrlEncoded
     @POST("provider/delete_advert_v2")
-    Call<RemoveAdvertPojo> removeAdvert(@Field("advert_id") String advert_id);
+    Call<RomeveAdvertPojo> removeAdvert(@Field("advert_id") String advert_id);
 
     @FormUrlEncoded
     @POST("ratings")
@@ -269,7 +269,7 @@ public interface RetroInterface {
 
     @Multipart
     @POST("upload")
-    Call<ClientUploadImagePojo> upload(@Part MultipartBody.Part file);
+    Call<ClientUploadImgePojo> upload(@Part MultipartBody.Part file);
 
     @GET("provider/profile")
     Call<SupplierprofilePojo> supplierprofile();
@@ -345,13 +345,13 @@ public interface RetroInterface {
      * The path hard-codes 1 here and 0 in the client variant, matching the is_provider flag.
      */
     @GET("notification/getUnreadNotificationCount_v1/1")
-    Call<NotificationBadgeResponse> notificationCountSP();
+    Call<NotifiactionBadgeResponse> notificationCountSP();
 
     @GET("notification/getUnreadNotificationCount_v1/0")
-    Call<NotificationBadgeResponse> notificationCountClient();
+    Call<NotifiactionBadgeResponse> notificationCountClient();
 
     @GET("notification/getNotifications_v2/{userType}")
-    Call<NotificationResponse> notificationList(@Path("userType")int is_provider);
+    Call<NotifictaionResponse> notificationList(@Path("userType")int is_provider);
 
 
 

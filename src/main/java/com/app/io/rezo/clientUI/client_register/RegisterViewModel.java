@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModel;
 import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.api.retrofit.RetroInterface;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientRegisterPojo;
-import com.app.io.rezo.api.retrofit_pojo.client.ClientUploadImagePojo;
+import com.app.io.rezo.api.retrofit_pojo.client.ClientUploadImgePojo;
 import com.app.io.rezo.datamodal.ClientRegisterModel;
 import com.app.io.rezo.supplierUI.exception.RequiredFieldExceptions;
 import com.app.io.rezo.utils.CommonUtils;
@@ -173,10 +173,10 @@ public class RegisterViewModel extends ViewModel {
             //api calling
 
 
-            Call<ClientUploadImagePojo> call = api.upload(image);
-            call.enqueue(new Callback<ClientUploadImagePojo>() {
+            Call<ClientUploadImgePojo> call = api.upload(image);
+            call.enqueue(new Callback<ClientUploadImgePojo>() {
                 @Override
-                public void onResponse(Call<ClientUploadImagePojo> call, Response<ClientUploadImagePojo> response) {
+                public void onResponse(Call<ClientUploadImgePojo> call, Response<ClientUploadImgePojo> response) {
                     if (response.body() != null) {
                         mDataListener.hideCprogress();
                         imagePath=response.body().getFileName();
@@ -188,7 +188,7 @@ public class RegisterViewModel extends ViewModel {
                 }
 
                 @Override
-                public void onFailure(Call<ClientUploadImagePojo> call, Throwable t) {
+                public void onFailure(Call<ClientUploadImgePojo> call, Throwable t) {
                     mDataListener.hideCprogress();
                     mDataListener.showSnackBar("Something Went Wrong!");
                 }

@@ -28,7 +28,7 @@ import com.app.io.rezo.api.retrofit_pojo.client.ClientFavPojo;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientGetAdvert;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientGetFavlistPojo;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientNearAdvertpojo;
-import com.app.io.rezo.api.retrofit_pojo.client.RemoveFromFavPojo;
+import com.app.io.rezo.api.retrofit_pojo.client.RomeveFromFavPojo;
 import com.app.io.rezo.api.retrofit_pojo.client.ViewAdvertResponse;
 import com.app.io.rezo.base.BaseActivity;
 import com.app.io.rezo.clientUI.chat.ChatOneToOneActivity;
@@ -717,9 +717,9 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
             } else {
                 String token = SessionManager.getInstance().getString("rodar_user_access_token");
                 RetroInterface services = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-                services.removeFavourite(lat_lng, String.valueOf(advid)).enqueue(new Callback<RemoveFromFavPojo>() {
+                services.removeFavourite(lat_lng, String.valueOf(advid)).enqueue(new Callback<RomeveFromFavPojo>() {
                     @Override
-                    public void onResponse(Call<RemoveFromFavPojo> call, Response<RemoveFromFavPojo> response) {
+                    public void onResponse(Call<RomeveFromFavPojo> call, Response<RomeveFromFavPojo> response) {
                         if (response.body() != null && response.isSuccessful()) {
                             if (response.body().getStatus() == 1) {
                                 Log.e("RunRemoveFavouriteApi", "true");
@@ -730,7 +730,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
                     }
 
                     @Override
-                    public void onFailure(Call<RemoveFromFavPojo> call, Throwable t) {
+                    public void onFailure(Call<RomeveFromFavPojo> call, Throwable t) {
 
                     }
                 });

@@ -20,7 +20,7 @@ import com.app.io.rezo.R;
 import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.api.retrofit.RetroInterface;
 import com.app.io.rezo.api.retrofit_pojo.supplier.ClearNotificationResponse;
-import com.app.io.rezo.api.retrofit_pojo.supplier.NotificationResponse;
+import com.app.io.rezo.api.retrofit_pojo.supplier.NotifictaionResponse;
 import com.app.io.rezo.api.retrofit_pojo.supplier.ReadNotificationResponse;
 import com.app.io.rezo.base.BaseFragment;
 import com.app.io.rezo.base.BaseView;
@@ -43,7 +43,7 @@ import retrofit2.Response;
  * Lists notifications for whichever role is logged in. Pull-to-refresh fetches the list again, a
  * swipe deletes one entry, and the host activity's clear-all button removes them all.
  */
-public class NotificationFragment  extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseView, NotificationAdapter.NotificationClick {
+public class NotificationFragment  extends BaseFragment implements SwipeRefreshLayout.OnRefreshListener, BaseView, NotifictaionAdapter.NotificationClick {
 
     /**
      * A static field holds the single instance that newInstance hands out.
@@ -52,9 +52,9 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
     SwipeRefreshLayout swiperefresh;
     RecyclerView notificationList;
     LinearLayout ll_no_ads_found;
-    NotificationAdapter adapter;
+    NotifictaionAdapter adapter;
     boolean isSupplier;
-    ArrayList<NotificationResponse.BodyBean> mList = new ArrayList<>();
+    ArrayList<NotifictaionResponse.BodyBean> mList = new ArrayList<>();
     RecyclerView.LayoutManager linearLayoutManager;
     String token = "";
     ItemTouchHelper itemTouchHelper;
@@ -142,10 +142,10 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
             token = SessionManager.getInstance().getString("rodar_user_access_token");
             showCustomprogress("Please Wait");
             RetroInterface api = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
-            Call<NotificationResponse> call = api.notificationList(SessionUser.isSupplier()?1:0);
-            call.enqueue(new Callback<NotificationResponse>() {
+            Call<NotifictaionResponse> call = api.notificationList(SessionUser.isSupplier()?1:0);
+            call.enqueue(new Callback<NotifictaionResponse>() {
                 @Override
-                public void onResponse(Call<NotificationResponse> call, Response<NotificationResponse> response) {
+                public void onResponse(Call<NotifictaionResponse> call, Response<NotifictaionResponse> response) {
                     hideCprogress();
                     swiperefresh.setRefreshing(false);
                     // Only a successful response with a body changes the list or the views.
@@ -163,7 +163,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                             // A new adapter and layout manager are built on every fetch. The one
                             // swipe handler is attached to the list once; onSwiped reads the
                             // current adapter.getData().
-                            adapter = new NotificationAdapter(mList, FacebookSdk.getApplicationContext(), isSupplier, NotificationFragment.this);
+                            adapter = new NotifictaionAdapter(mList, FacebookSdk.getApplicationContext(), isSupplier, NotificationFragment.this);
                             linearLayoutManager = new LinearLayoutManager(getContext());
                             notificationList.setLayoutManager(linearLayoutManager);
                             notificationList.setItemAnimator(new DefaultItemAnimator());
@@ -197,7 +197,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                 // A network failure shows the empty-state view, even if a previous list is still
                 // on screen.
                 @Override
-                public void onFailure(Call<NotificationResponse> call, Throwable t) {
+                public void onFailure(Call<NotifictaionResponse> call, Throwable t) {
                     swiperefresh.setRefreshing(false);
                     ll_no_ads_found.setVisibility(View.VISIBLE);
                     showSnackBar("No notification list found");
@@ -222,7 +222,7 @@ public class NotificationFragment  extends BaseFragment implements SwipeRefreshL
                     // The position is captured at swipe time and passed on so that the same row is
                     // removed after the server call returns.
                     final int position = viewHolder.getAdapterPosition();
-                    final NotificationResponse.BodyBean item = adapter.getData().get(position);
+                    final NotifictaionResponse.BodyBean item = adapter.getData().get(position);
                     String id=String.valueOf(item.getNotification_id());
                     adapter.notifyItemChanged(position);
                     deleteNotification(id,position);

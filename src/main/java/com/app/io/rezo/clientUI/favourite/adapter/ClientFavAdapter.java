@@ -21,7 +21,7 @@ import com.app.io.rezo.api.network.InternetConnection;
 import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.api.retrofit.RetroInterface;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientGetFavlistPojo;
-import com.app.io.rezo.api.retrofit_pojo.client.RemoveFromFavPojo;
+import com.app.io.rezo.api.retrofit_pojo.client.RomeveFromFavPojo;
 import com.app.io.rezo.clientUI.detail.Client_DetailsActivity;
 import com.app.io.rezo.clientUI.favourite.FavouriteFragment;
 import com.app.io.rezo.clientUI.nearby.adapter.ViewPagerAdapter;
@@ -174,9 +174,9 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
     public void RemoveFav(int advertId) {
         if (isConnected()) {
             RetroInterface ri = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            ri.removeFavourite(lat_lng, String.valueOf(advertId)).enqueue(new Callback<RemoveFromFavPojo>() {
+            ri.removeFavourite(lat_lng, String.valueOf(advertId)).enqueue(new Callback<RomeveFromFavPojo>() {
                 @Override
-                public void onResponse(Call<RemoveFromFavPojo> call, Response<RemoveFromFavPojo> response) {
+                public void onResponse(Call<RomeveFromFavPojo> call, Response<RomeveFromFavPojo> response) {
                     if (response.body() != null && response.isSuccessful()) {
                         Log.e("Hit", "hit" + response.body().getBody());
                         Log.e("Hit__2", "hit" + response.body().getStatus());
@@ -184,7 +184,7 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
                 }
 
                 @Override
-                public void onFailure(Call<RemoveFromFavPojo> call, Throwable t) {
+                public void onFailure(Call<RomeveFromFavPojo> call, Throwable t) {
                     Log.e("Api Failure", "" + t);
                 }
             });

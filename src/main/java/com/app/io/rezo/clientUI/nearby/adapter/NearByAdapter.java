@@ -26,7 +26,7 @@ import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.api.retrofit.RetroInterface;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientFavPojo;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientNearAdvertpojo;
-import com.app.io.rezo.api.retrofit_pojo.client.RemoveFromFavPojo;
+import com.app.io.rezo.api.retrofit_pojo.client.RomeveFromFavPojo;
 import com.app.io.rezo.clientUI.detail.Client_DetailsActivity;
 import com.app.io.rezo.utils.CommonUtils;
 import com.app.io.rezo.utils.session.SessionManager;
@@ -252,10 +252,10 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.MyViewHold
         if (isConnected()) {
             String advertId = String.valueOf(neabylist.get(position).getAdvertId());
             String token = SessionManager.getInstance().getString("rodar_user_access_token");
-            Call<RemoveFromFavPojo> call = RetroClient.callInstanceHeader(token).create(RetroInterface.class).removeFavourite(lat_lng,advertId);
-            call.enqueue(new Callback<RemoveFromFavPojo>() {
+            Call<RomeveFromFavPojo> call = RetroClient.callInstanceHeader(token).create(RetroInterface.class).removeFavourite(lat_lng,advertId);
+            call.enqueue(new Callback<RomeveFromFavPojo>() {
                 @Override
-                public void onResponse(Call<RemoveFromFavPojo> call, Response<RemoveFromFavPojo> response) {
+                public void onResponse(Call<RomeveFromFavPojo> call, Response<RomeveFromFavPojo> response) {
                     if (response.body() != null) {
                         if (response.isSuccessful()) {
                             neabylist.get(position).setStatus(0);
@@ -265,7 +265,7 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.MyViewHold
                 }
 
                 @Override
-                public void onFailure(Call<RemoveFromFavPojo> call, Throwable t) {
+                public void onFailure(Call<RomeveFromFavPojo> call, Throwable t) {
                     Log.e("Api Failure", "" + t);
                 }
             });

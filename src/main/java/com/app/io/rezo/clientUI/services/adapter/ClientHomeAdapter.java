@@ -24,7 +24,7 @@ import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.api.retrofit.RetroInterface;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientFavPojo;
 import com.app.io.rezo.api.retrofit_pojo.client.ClientGetAdvert;
-import com.app.io.rezo.api.retrofit_pojo.client.RemoveFromFavPojo;
+import com.app.io.rezo.api.retrofit_pojo.client.RomeveFromFavPojo;
 import com.app.io.rezo.clientUI.detail.Client_DetailsActivity;
 import com.app.io.rezo.clientUI.nearby.adapter.ViewPagerAdapter;
 import com.app.io.rezo.datamodal.StatesModal;
@@ -295,10 +295,10 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
 
         if (isConnected()) {
             RetroInterface retrofitInterface = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
-            retrofitInterface.removeFavourite(lat_lng, String.valueOf(list.get(pos).getAdvertId())).enqueue(new Callback<RemoveFromFavPojo>() {
+            retrofitInterface.removeFavourite(lat_lng, String.valueOf(list.get(pos).getAdvertId())).enqueue(new Callback<RomeveFromFavPojo>() {
 
                 @Override
-                public void onResponse(Call<RemoveFromFavPojo> call, Response<RemoveFromFavPojo> response) {
+                public void onResponse(Call<RomeveFromFavPojo> call, Response<RomeveFromFavPojo> response) {
                     if (response.body() != null&&response.isSuccessful()) {
                         list.get(pos).setStatus(0);
                         notifyDataSetChanged();
@@ -306,7 +306,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
                 }
 
                 @Override
-                public void onFailure(Call<RemoveFromFavPojo> call, Throwable t) {
+                public void onFailure(Call<RomeveFromFavPojo> call, Throwable t) {
                     Log.e("Api Failure", "" + t);
                 }
             });

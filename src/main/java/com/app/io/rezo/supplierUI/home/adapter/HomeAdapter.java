@@ -20,7 +20,7 @@ import com.app.io.rezo.api.network.InternetConnection;
 import com.app.io.rezo.api.retrofit.RetroClient;
 import com.app.io.rezo.api.retrofit.RetroInterface;
 import com.app.io.rezo.api.retrofit_pojo.supplier.ChangeStatus;
-import com.app.io.rezo.api.retrofit_pojo.supplier.RemoveAdvertPojo;
+import com.app.io.rezo.api.retrofit_pojo.supplier.RomeveAdvertPojo;
 import com.app.io.rezo.api.retrofit_pojo.supplier.SupplierHomePojo;
 import com.app.io.rezo.clientUI.nearby.adapter.ViewPagerAdapter;
 import com.app.io.rezo.databinding.CustomHomeBinding;
@@ -288,12 +288,12 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
 
             RetroInterface retroInterface = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
 
-            Call<RemoveAdvertPojo> call = retroInterface.removeAdvert(String.valueOf(advertId));
+            Call<RomeveAdvertPojo> call = retroInterface.removeAdvert(String.valueOf(advertId));
             Log.e("idis", id + "");
 
-            call.enqueue(new Callback<RemoveAdvertPojo>() {
+            call.enqueue(new Callback<RomeveAdvertPojo>() {
                 @Override
-                public void onResponse(Call<RemoveAdvertPojo> call, Response<RemoveAdvertPojo> response) {
+                public void onResponse(Call<RomeveAdvertPojo> call, Response<RomeveAdvertPojo> response) {
                     if (response != null && response.isSuccessful()) {
 
                         Log.e("Hit", "hit" + response.body().getBody());
@@ -304,7 +304,7 @@ public class HomeAdapter extends RecyclerView.Adapter<HomeAdapter.MyViewHolder> 
                 }
 
                 @Override
-                public void onFailure(Call<RemoveAdvertPojo> call, Throwable t) {
+                public void onFailure(Call<RomeveAdvertPojo> call, Throwable t) {
                     Log.e("Api Failure", t + "");
                 }
             });

@@ -6,7 +6,7 @@ import com.google.gson.annotations.SerializedName;
 /**
  * Gson model of the image upload response; it has no status wrapper.
  */
-public class ClientUploadImagePojo {
+public class ClientUploadImgePojo {
     /** Name the server stored the uploaded image under. */
     @SerializedName("file_name")
     @Expose

@@ -11,7 +11,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.app.io.rezo.R;
-import com.app.io.rezo.api.retrofit_pojo.supplier.NotificationResponse;
+import com.app.io.rezo.api.retrofit_pojo.supplier.NotifictaionResponse;
 
 import java.util.ArrayList;
 
@@ -19,14 +19,14 @@ import java.util.ArrayList;
  * Binds notification rows. It keeps a reference to the caller's list instead of a copy, so changes
  * on either side are visible to both.
  */
-public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapter.MyViewHolder> {
-    ArrayList<NotificationResponse.BodyBean> mList;
+public class NotifictaionAdapter extends RecyclerView.Adapter<NotifictaionAdapter.MyViewHolder> {
+    ArrayList<NotifictaionResponse.BodyBean> mList;
     Context context;
     View view;
     NotificationClick click;
     boolean isSupplier;
 
-    public NotificationAdapter(ArrayList<NotificationResponse.BodyBean> mList, Context context, boolean isSupplier, NotificationClick click) {
+    public NotifictaionAdapter(ArrayList<NotifictaionResponse.BodyBean> mList, Context context, boolean isSupplier, NotificationClick click) {
         this.mList = mList;
         this.context = context;
         this.isSupplier = isSupplier;
@@ -44,7 +44,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
 
     @Override
     public void onBindViewHolder(@NonNull final MyViewHolder holder, int i) {
-        final NotificationResponse.BodyBean pojo = mList.get(i);
+        final NotifictaionResponse.BodyBean pojo = mList.get(i);
         holder.time.setText(pojo.getCreated_at());
         holder.title.setText(pojo.getNotification_message());
         holder.layout.setOnClickListener(new View.OnClickListener() {
@@ -78,7 +78,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<NotificationAdapte
         }
     }
 
-    public ArrayList<NotificationResponse.BodyBean> getData() {
+    public ArrayList<NotifictaionResponse.BodyBean> getData() {
         return mList;
     }
 

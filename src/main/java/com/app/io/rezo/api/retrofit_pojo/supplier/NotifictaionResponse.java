@@ -8,7 +8,7 @@ import java.util.List;
 /**
  * Gson model of the notification list; the Java names equal the JSON keys.
  */
-public class NotificationResponse {
+public class NotifictaionResponse {
     @SerializedName("body")
     @Expose
     private List<BodyBean> body;

@@ -1,6 +1,6 @@
 package com.app.io.rezo.datamodal;
 
-public class PlacesModal  {
+public class palces_modal  {
     String lat_lng;
 
     public String getLat_lng() {

@@ -1,12 +1,12 @@
-package com.app.io.rezo.api.retrofit_pojo.supplier;
+package com.app.io.rezo.api.retrofit_pojo.client;
 
 import com.google.gson.annotations.Expose;
 import com.google.gson.annotations.SerializedName;
 
 /**
- * Gson model of the delete advert response.
+ * Gson model of the remove favourite response.
  */
-public class RemoveAdvertPojo {
+public class RomeveFromFavPojo {
     /** The server's message text. */
     @SerializedName("body")
     @Expose
