@@ -18,12 +18,12 @@ public class CommonUtilsTest {
     }
 
     @Test
-    public void stringFormatShowsServerDates() throws ParseException {
+    public void formatDateShowsServerDates() throws ParseException {
         assertEquals("05 Mar 2024", CommonUtils.formatDate("2024-03-05 18:20:00"));
     }
 
     @Test(expected = ParseException.class)
-    public void stringFormatRefusesGarbage() throws ParseException {
+    public void formatDateRefusesGarbage() throws ParseException {
         CommonUtils.formatDate("yesterday");
     }
 }
