@@ -195,7 +195,6 @@ public class SupplierLoginActivity extends BaseActivity implements LoginView {
                                     if (response.getJSONObject().has("email"))
                                         RodarConstants.FACEBOOK_EMAIL = (String) response.getJSONObject().get("email");
 
-                                    String profile_pic_uri = "http://graph.facebook.com/" + RodarConstants.FACEBOOK_ID + "/picture?type=large";
                                     Log.e("profile_pic", RodarConstants.FACEBOOK_ID + "\n" + name + "\nemail is : " + RodarConstants.FACEBOOK_EMAIL);
 
                                     Facebook_Response(RodarConstants.FACEBOOK_ID, RodarConstants.FACEBOOK_EMAIL, name,type);

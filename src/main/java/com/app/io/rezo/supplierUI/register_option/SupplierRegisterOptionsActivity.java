@@ -107,8 +107,6 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
     void fbClick()
     {
         loginButton = findViewById(R.id.login_button);
-        Arrays.asList(
-                "user_photos", "user_birthday", "public_profile", "AccessToken");
         loginButton.setReadPermissions(Arrays.asList("email"));
         loginButton.registerCallback(callbackManager, new FacebookCallback<LoginResult>()
         {
@@ -130,7 +128,6 @@ public class SupplierRegisterOptionsActivity extends BaseActivity implements Reg
                             {
                                 RodarConstants.FACEBOOK_EMAIL = (String) response.getJSONObject().get("email");
                             }
-                            String profile_pic = "http://graph.facebook.com/" + RodarConstants.FACEBOOK_ID + "/picture?type=large";
                             Log.i("profile_pic", RodarConstants.FACEBOOK_ID + "\n" + RodarConstants.USER + "\nemail is : " + RodarConstants.FACEBOOK_EMAIL);
                             Facebook_Response(RodarConstants.FACEBOOK_ID, RodarConstants.FACEBOOK_EMAIL, RodarConstants.USER, type);
                         }

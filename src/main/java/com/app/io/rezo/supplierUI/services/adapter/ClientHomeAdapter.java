@@ -217,7 +217,6 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
 
 
             } else {
-                Uri.parse("http://admin.images.example/" + advert.getAdvert_image().get(0));
                 ArrayList<String> imageURls = new ArrayList<>();
                 imageURls.addAll(advert.getAdvert_image());
 
