@@ -81,7 +81,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
     String token = "";
     String provider;
     RelativeLayout main_rl;
-    int sortedBy = 0;
+    int sortOrder = 0;
     String filter;
     private TextView tvFilter;
     private TextView tvSort;
@@ -286,9 +286,9 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                             SessionManager.getInstance().save("rodar_user_lat_lng", latLng);
                             // Reapplies the last remembered order after a reload: 2 means
                             // distance, 1 means rating.
-                            if (sortedBy == 2) {
+                            if (sortOrder == 2) {
                                 sortByDistance();
-                            } else if (sortedBy == 1) {
+                            } else if (sortOrder == 1) {
                                 sortByRating();
                             }
                         } else if (adapter != null) {
@@ -412,7 +412,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                     return data2.getRatings().compareTo(data1.getRatings());
                 }
             });
-            sortedBy = 1;
+            sortOrder = 1;
             adapter.notifyDataSetChanged();
         } catch (NullPointerException e) {
             showSnackBar("No Adverts in the list");
@@ -436,7 +436,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                     }
                 }
             });
-            sortedBy = 2;
+            sortOrder = 2;
             adapter.notifyDataSetChanged();
         } catch (NullPointerException e) {
             Log.e("Exception", e.getLocalizedMessage());
@@ -507,9 +507,9 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
         try {
             // The remembered order is applied before filtering, so the matches keep the sorted
             // order.
-            if (sortedBy == 2) {
+            if (sortOrder == 2) {
                 sortByDistance();
-            } else if (sortedBy == 1) {
+            } else if (sortOrder == 1) {
                 sortByRating();
             }
             List<ClientGetAdvert.Body> filtered = new ArrayList<>();
