@@ -127,7 +127,7 @@ public class DeleteAccount extends BaseDialogFragment implements DeleteAccountVi
                 } else {
                     // The EditText itself is passed on, and the view model reads its text when it
                     // builds the request.
-                    viewmodal.DeleteAccount(ed_pass);
+                    viewmodal.deleteAccount(ed_pass);
                     mDialog.dismiss();
                 }
             }

@@ -42,7 +42,7 @@ public class DeleteAccountViewModal extends ViewModel {
      * Sends the password to clientDeleteAccount with the saved access token. Status 1 leads to
      * submit(), and any other answer shows a warning.
      */
-    void DeleteAccount(EditText ed_text){
+    void deleteAccount(EditText ed_text){
         if (mDataListener.isConnected(context)){
             String token = SessionManager.getInstance().getString("rodar_user_access_token");
             try {

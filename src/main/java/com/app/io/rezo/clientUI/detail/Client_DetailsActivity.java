@@ -122,19 +122,19 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
             pojo = (ClientNearAdvertpojo.Body) bundle.getSerializable("contract");
             NearByValue();
         }
-        // The local status and the icons change before the request is sent. Fav only logs the
+        // The local status and the icons change before the request is sent. addFavourite only logs the
         // outcome, so the icon stays as set whatever the server answers or when offline.
         binding.imageviewInactive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 if (Client_DetailsActivity.this.type.equalsIgnoreCase("homelist")) {
                     Client_DetailsActivity.this.list.setStatus(1);
-                    Fav(Client_DetailsActivity.this.list.getAdvertId());
+                    addFavourite(Client_DetailsActivity.this.list.getAdvertId());
                     binding.imageviewActive.setVisibility(View.VISIBLE);
                     binding.imageviewInactive.setVisibility(View.GONE);
                 } else if (Client_DetailsActivity.this.type.equalsIgnoreCase("favlit")) {
                     Client_DetailsActivity.this.favlist.setStatus(1);
-                    Fav(Client_DetailsActivity.this.favlist.getAdvertId());
+                    addFavourite(Client_DetailsActivity.this.favlist.getAdvertId());
                     binding.imageviewActive.setVisibility(View.VISIBLE);
                     binding.imageviewInactive.setVisibility(View.GONE);
                 } else if (Client_DetailsActivity.this.type.equalsIgnoreCase("notificationlist")) {
@@ -142,7 +142,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
                     // waits for it. advertisementId must parse as an int.
                     if (Client_DetailsActivity.this.advtDetail == null) return;
                     Client_DetailsActivity.this.advtDetail.setStatus(1);
-                    Fav(Integer.parseInt(advertisementId));
+                    addFavourite(Integer.parseInt(advertisementId));
                     binding.imageviewActive.setVisibility(View.VISIBLE);
                     binding.imageviewInactive.setVisibility(View.GONE);
                 } else {
@@ -150,7 +150,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
                     // NearByValue but ignores the click.
                     if (Client_DetailsActivity.this.type.equalsIgnoreCase("nearlist")) {
                         Client_DetailsActivity.this.pojo.setStatus(1);
-                        Fav(Client_DetailsActivity.this.pojo.getAdvertId());
+                        addFavourite(Client_DetailsActivity.this.pojo.getAdvertId());
                         binding.imageviewActive.setVisibility(View.VISIBLE);
                         binding.imageviewInactive.setVisibility(View.GONE);
                     }
@@ -162,24 +162,24 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
             public void onClick(View v) {
                 if (Client_DetailsActivity.this.type.equalsIgnoreCase("homelist")) {
                     Client_DetailsActivity.this.list.setStatus(0);
-                    RemoveFav(Client_DetailsActivity.this.list.getAdvertId());
+                    removeFavourite(Client_DetailsActivity.this.list.getAdvertId());
                     binding.imageviewActive.setVisibility(View.GONE);
                     binding.imageviewInactive.setVisibility(View.VISIBLE);
                 } else if (Client_DetailsActivity.this.type.equalsIgnoreCase("favlit")) {
                     Client_DetailsActivity.this.favlist.setStatus(0);
-                    RemoveFav(Client_DetailsActivity.this.favlist.getAdvertId());
+                    removeFavourite(Client_DetailsActivity.this.favlist.getAdvertId());
                     binding.imageviewActive.setVisibility(View.GONE);
                     binding.imageviewInactive.setVisibility(View.VISIBLE);
                 } else if (Client_DetailsActivity.this.type.equalsIgnoreCase("notificationlist")) {
                     if (Client_DetailsActivity.this.advtDetail == null) return;
                     Client_DetailsActivity.this.advtDetail.setStatus(0);
-                    RemoveFav(Integer.parseInt(advertisementId));
+                    removeFavourite(Integer.parseInt(advertisementId));
                     binding.imageviewActive.setVisibility(View.GONE);
                     binding.imageviewInactive.setVisibility(View.VISIBLE);
                 } else {
                     if (Client_DetailsActivity.this.type.equalsIgnoreCase("nearlist")) {
                         Client_DetailsActivity.this.pojo.setStatus(0);
-                        RemoveFav(Client_DetailsActivity.this.pojo.getAdvertId());
+                        removeFavourite(Client_DetailsActivity.this.pojo.getAdvertId());
                         binding.imageviewActive.setVisibility(View.GONE);
                         binding.imageviewInactive.setVisibility(View.VISIBLE);
                     }
@@ -190,7 +190,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
 
     /**
      * The order matters here. The content view must exist before anything touches binding, and
-     * isSupplier must be set before getIntentValues because fetchAdvtDetail and Fav depend on it.
+     * isSupplier must be set before getIntentValues because fetchAdvtDetail and addFavourite depend on it.
      * getProviderValue reads list, so it runs last.
      */
     @Override
@@ -678,7 +678,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
     /**
      * Suppliers get a toast and no request. Offline, nothing is sent.
      */
-    public void Fav(int advId) {
+    public void addFavourite(int advId) {
         if (isSupplier) {
             Toast.makeText(this, getString(R.string.supplierCheckFav), Toast.LENGTH_SHORT).show();
         } else {
@@ -708,9 +708,9 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
 
     /**
      * Connectivity is checked before the role, so an offline supplier sees no toast, unlike in
-     * Fav.
+     * addFavourite.
      */
-    public void RemoveFav(int advid) {
+    public void removeFavourite(int advid) {
         if (isConnected()) {
             if (isSupplier) {
                 Toast.makeText(this, getString(R.string.supplierCheckFav), Toast.LENGTH_SHORT).show();
@@ -792,7 +792,7 @@ public class Client_DetailsActivity extends BaseActivity implements ClientDetail
 
     @Override
     public void onLocationChanged(Location location) {
-        // Kept as "lat,lng", for example 12.5 and 77.25 give "12.5,77.25". Fav and RemoveFav send
+        // Kept as "lat,lng", for example 12.5 and 77.25 give "12.5,77.25". addFavourite and removeFavourite send
         // it too, so it is null until the first fix.
         lat_lng = location.getLatitude() + "," + location.getLongitude();
         // The advert details are loaded only once, on the first location fix

@@ -62,9 +62,9 @@ public class DialogChangePassword extends BaseDialogFragment implements Password
         binding.setViewModel(viewmodal);
         View v = binding.getRoot();
         getDialog().setCanceledOnTouchOutside(false);
-        // ClearText writes into binding, so it has to run after the inflate above has assigned
+        // clearText writes into binding, so it has to run after the inflate above has assigned
         // binding.
-        ClearText();
+        clearText();
         getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
         getDialog().getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         getDialog().getWindow().setWindowAnimations(R.style.dialog_animation);
@@ -77,7 +77,7 @@ public class DialogChangePassword extends BaseDialogFragment implements Password
 
         // The fields are emptied before leaving, so the shared instance shows no old passwords if
         // it is opened again.
-        ClearText();
+        clearText();
         Toast.makeText(context, "Successfully Changed Password", Toast.LENGTH_SHORT).show();
         // The session is cleared before the login screen starts. NEW_TASK with CLEAR_TASK then
         // drops every activity in the task.
@@ -95,7 +95,7 @@ public class DialogChangePassword extends BaseDialogFragment implements Password
 
     @Override
     public void cancel() {
-        ClearText();
+        clearText();
         getDialog().dismiss();
     }
 
@@ -129,7 +129,7 @@ public class DialogChangePassword extends BaseDialogFragment implements Password
 /**
  * Empties the three password fields. It needs binding, so it works only after onCreateView.
  */
-void     ClearText(){
+void     clearText(){
     binding.currentpass.setText("");
     binding.newPass.setText("");
     binding.varifyPass.setText("");

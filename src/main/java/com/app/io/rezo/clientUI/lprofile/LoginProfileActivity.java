@@ -79,7 +79,7 @@ public class LoginProfileActivity extends BaseActivity {
 
                             hideCprogress();
                             if (response.isSuccessful()) {
-                                // Kept in a field because DeleteClick passes it to DeleteAccount.
+                                // Kept in a field because onDeleteAccountClick passes it to DeleteAccount.
                                 // It stays null until the profile loads.
                                 email = response.body().getBody().getUserEmail();
                                 String user_name = response.body().getBody().getUserName();
@@ -133,7 +133,7 @@ public class LoginProfileActivity extends BaseActivity {
     }
 
     @OnClick(R.id.rl_Changepass)
-    void textClick(View view) {
+    void onChangePasswordClick(View view) {
         FragmentManager fm = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fm.beginTransaction();
 
@@ -148,7 +148,7 @@ public class LoginProfileActivity extends BaseActivity {
     }
 
     @OnClick(R.id.rl_deleteaccount)
-    void DeleteClick(View view) {
+    void onDeleteAccountClick(View view) {
 
         Fragment delete = DeleteAccount.newInstance();
 
@@ -190,7 +190,7 @@ public class LoginProfileActivity extends BaseActivity {
      * The toolbar back button takes the same route as the system back.
      */
     @OnClick(R.id.back)
-    void Back() {
+    void onBackClick() {
         startNewIntent(new Intent(this, ClientHomeActivity.class));
         Animatoo.animateSlideLeft(this);
         finishAffinity();

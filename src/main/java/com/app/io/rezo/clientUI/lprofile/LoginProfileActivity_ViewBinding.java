@@ -35,32 +35,32 @@ public class LoginProfileActivity_ViewBinding implements Unbinder {
     target.fab = Utils.findRequiredViewAsType(source, R.id.fab, "field 'fab'", ImageView.class);
     target.c_name = Utils.findRequiredViewAsType(source, R.id.c_name, "field 'c_name'", EditText.class);
     target.c_emaill = Utils.findRequiredViewAsType(source, R.id.c_email, "field 'c_emaill'", EditText.class);
-    view = Utils.findRequiredView(source, R.id.rl_Changepass, "field 'txt_change' and method 'textClick'");
+    view = Utils.findRequiredView(source, R.id.rl_Changepass, "field 'txt_change' and method 'onChangePasswordClick'");
     target.txt_change = Utils.castView(view, R.id.rl_Changepass, "field 'txt_change'", RelativeLayout.class);
     viewChangePassword = view;
     // DebouncingOnClickListener ignores rapid repeat taps, so a quick double tap opens one dialog.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.textClick(p0);
+        target.onChangePasswordClick(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.id.rl_deleteaccount, "field 'deleteAccount' and method 'DeleteClick'");
+    view = Utils.findRequiredView(source, R.id.rl_deleteaccount, "field 'deleteAccount' and method 'onDeleteAccountClick'");
     target.deleteAccount = Utils.castView(view, R.id.rl_deleteaccount, "field 'deleteAccount'", RelativeLayout.class);
     viewDeleteAccount = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.DeleteClick(p0);
+        target.onDeleteAccountClick(p0);
       }
     });
-    // Back has no field. The view is kept only so unbind can clear its listener.
-    view = Utils.findRequiredView(source, R.id.back, "method 'Back'");
+    // onBackClick has no field. The view is kept only so unbind can clear its listener.
+    view = Utils.findRequiredView(source, R.id.back, "method 'onBackClick'");
     viewBack = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.Back();
+        target.onBackClick();
       }
     });
   }

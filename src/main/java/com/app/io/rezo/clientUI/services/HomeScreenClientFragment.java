@@ -247,7 +247,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
         rate_sppiner.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                SortByRataing();
+                sortByRating();
                 mDialog.dismiss();
             }
         });
@@ -255,7 +255,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
             @Override
             public void onClick(View v) {
                 //sort by distance
-                SortByDistance();
+                sortByDistance();
                 mDialog.dismiss();
             }
         });
@@ -289,9 +289,9 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
                             // A new adapter starts in server order, so the last chosen sort is
                             // applied again.
                             if (sortOrder == 2)
-                                SortByDistance();
+                                sortByDistance();
                             else if (sortOrder == 1)
-                                SortByRataing();
+                                sortByRating();
                         } else if (adapter != null) {
                             adapter.list = list;
                             adapter.notifyDataSetChanged();
@@ -390,7 +390,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
      * Highest rating first, because the arguments are compared in reverse order. A null adapter or
      * null rating is reported as an empty list.
      */
-    public void SortByRataing() {
+    public void sortByRating() {
         try {
             Collections.sort(adapter.list, new Comparator<ClientGetAdvert.Body>() {
                 @Override
@@ -409,7 +409,7 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
      * Shortest distance first. Collections.sort is stable, so adverts at equal distance keep their
      * current order.
      */
-    public void SortByDistance() {
+    public void sortByDistance() {
         try {
             Collections.sort(adapter.list, new Comparator<ClientGetAdvert.Body>() {
                 @Override
@@ -504,9 +504,9 @@ public class HomeScreenClientFragment extends BaseFragment implements View.OnCli
     void searchFilterList(String s) {
         try {
             if (sortOrder == 2)
-                SortByDistance();
+                sortByDistance();
             else if (sortOrder == 1)
-                SortByRataing();
+                sortByRating();
             List<ClientGetAdvert.Body> list = new ArrayList<>();
             for (int i =0 ; i< adapter.list.size();i++){
                 try {

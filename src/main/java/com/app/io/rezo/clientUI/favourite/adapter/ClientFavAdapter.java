@@ -171,7 +171,7 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
      * as a string, authorised with the session access token. The result is only logged; the list
      * is not touched here.
      */
-    public void RemoveFav(int advertId) {
+    public void removeFavourite(int advertId) {
         if (isConnected()) {
             RetroInterface ri = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
             ri.removeFavourite(lat_lng, String.valueOf(advertId)).enqueue(new Callback<RomeveFromFavPojo>() {
@@ -193,13 +193,13 @@ public class ClientFavAdapter extends RecyclerView.Adapter<ClientFavAdapter.MyVi
 
     /**
      * Removes the row locally as soon as the server removal is fired. It does not wait for the
-     * response, so the row goes even when RemoveFav is offline or fails. An emptied list makes the
+     * response, so the row goes even when removeFavourite is offline or fails. An emptied list makes the
      * fragment show its no-data message.
      */
     public void Delete(int position) {
         int advertId = favlist.get(position).getAdvertId();
         Log.e("position", "" + favlist.get(position).getAdvertId());
-        RemoveFav(advertId);
+        removeFavourite(advertId);
         favlist.remove(position);
         notifyItemRemoved(position);
         notifyDataSetChanged();

@@ -159,7 +159,7 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.MyViewHold
             public void onClick(View v) {
                 // The icons flip before the server answers. The list entry changes only when the
                 // request succeeds, and the next rebind shows whatever status the list holds.
-                RemoveFav(position);
+                removeFavourite(position);
                 notifyDataSetChanged();
                 holder.imageview_inactive.setVisibility(View.VISIBLE);
                 holder.imageview_active.setVisibility(View.GONE);
@@ -168,7 +168,7 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.MyViewHold
         holder.imageview_inactive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fav(position);
+                addFavourite(position);
                 notifyDataSetChanged();
                 holder.imageview_active.setVisibility(View.VISIBLE);
                 holder.imageview_inactive.setVisibility(View.GONE);
@@ -218,7 +218,7 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.MyViewHold
      * Adds the advert at pos to favourites, sending the current lat_lng with its id. The entry
      * becomes 1 only when a successful response carries status 1. Failures are only logged.
      */
-    public void Fav(final int pos) {
+    public void addFavourite(final int pos) {
         if (isConnected()) {
             final String advertId = String.valueOf(neabylist.get(pos).getAdvertId());
             String token = SessionManager.getInstance().getString("rodar_user_access_token");
@@ -248,7 +248,7 @@ public class NearByAdapter extends RecyclerView.Adapter<NearByAdapter.MyViewHold
      * Removes the advert at position from favourites. Any successful response with a body sets its
      * status to 0; failures are only logged.
      */
-    public void RemoveFav(final int position) {
+    public void removeFavourite(final int position) {
         if (isConnected()) {
             String advertId = String.valueOf(neabylist.get(position).getAdvertId());
             String token = SessionManager.getInstance().getString("rodar_user_access_token");

@@ -59,7 +59,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
 
 
     /**
-     * Keeps the caller's list itself, so status changes made by Fav and RemoveFav show up in it
+     * Keeps the caller's list itself, so status changes made by addFavourite and removeFavourite show up in it
      * too.
      */
     public ClientHomeAdapter(List<ClientGetAdvert.Body> resList, Context context,String lat_lng) {
@@ -86,7 +86,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
         // trim() throws if the address is null.
         holder.address.setText(advert.getAdvertAddress().trim());
 
-        // Status 1 is set by Fav and 0 by RemoveFav, so it means favourited: the filled icon
+        // Status 1 is set by addFavourite and 0 by removeFavourite, so it means favourited: the filled icon
         // shows.
         if (advert.getStatus() == 1) {
             holder.imageview_active.setVisibility(View.VISIBLE);
@@ -173,7 +173,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
             @Override
             public void onClick(View v) {
                 // position is the one captured at bind time.
-                RemoveFav(position);
+                removeFavourite(position);
                 notifyDataSetChanged();
                 holder.imageview_inactive.setVisibility(View.VISIBLE);
                 holder.imageview_active.setVisibility(View.GONE);
@@ -184,7 +184,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
         holder.imageview_inactive.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fav(position);
+                addFavourite(position);
                 notifyDataSetChanged();
                 holder.imageview_active.setVisibility(View.VISIBLE);
                 holder.imageview_inactive.setVisibility(View.GONE);
@@ -265,7 +265,7 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
      * reply status becomes 1 and all cards rebind. On failure it only logs, so the list must not
      * change order or shrink before the reply arrives.
      */
-    public void Fav(int pos) {
+    public void addFavourite(int pos) {
         token = SessionManager.getInstance().getString("rodar_user_access_token");
         if (isConnected()) {
             RetroInterface retrofitInterface = RetroClient.callInstanceHeader(token).create(RetroInterface.class);
@@ -288,10 +288,10 @@ public class ClientHomeAdapter extends RecyclerView.Adapter<ClientHomeAdapter.My
 
 
      /**
-      * Mirror of Fav: on a successful reply status becomes 0; offline or on failure the status is
+      * Mirror of addFavourite: on a successful reply status becomes 0; offline or on failure the status is
       * left unchanged.
       */
-     public void RemoveFav(int pos) {
+     public void removeFavourite(int pos) {
 
         if (isConnected()) {
             RetroInterface retrofitInterface = RetroClient.callInstanceHeader(SessionManager.getInstance().getString("rodar_user_access_token")).create(RetroInterface.class);
