@@ -24,6 +24,10 @@ import com.app.io.rezo.api.retrofit_pojo.client.ClientGetAdvert;
 import com.app.io.rezo.clientUI.detail.Client_DetailsActivity;
 import com.google.gson.Gson;
 import com.app.io.rezo.utils.session.SessionManager;
+import com.google.firebase.database.DataSnapshot;
+import com.google.firebase.database.DatabaseError;
+import com.google.firebase.database.FirebaseDatabase;
+import com.google.firebase.database.ValueEventListener;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
@@ -203,6 +207,23 @@ public abstract class ClientTestBase {
         Field callback = ItemTouchHelper.class.getDeclaredField("mCallback");
         callback.setAccessible(true);
         ((ItemTouchHelper.Callback) callback.get(list.getItemDecorationAt(0))).onSwiped(list.findViewHolderForAdapterPosition(position), ItemTouchHelper.LEFT);
+    }
+
+    /** The value stored at a path of the chat database, as a listener reads it. */
+    protected static Object firebaseValue(String path) {
+        Object[] value = new Object[1];
+        FirebaseDatabase.getInstance().getReference(path).addValueEventListener(new ValueEventListener() {
+            @Override
+            public void onDataChange(DataSnapshot snapshot) {
+                value[0] = snapshot.getValue();
+            }
+
+            @Override
+            public void onCancelled(DatabaseError error) {
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        return value[0];
     }
 
     /** Whether a screen's progress dialog (custom_progress) is up. */

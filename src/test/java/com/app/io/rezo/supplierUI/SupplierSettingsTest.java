@@ -36,10 +36,6 @@ import com.app.io.rezo.supplierUI.notification.NotificationFragment;
 import com.app.io.rezo.supplierUI.profile.SupplierProfileActivity;
 import com.app.io.rezo.supplierUI.purchase.PurchaseActivity;
 import com.app.io.rezo.utils.session.SessionManager;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -214,20 +210,9 @@ public class SupplierSettingsTest extends SupplierTestBase {
         SupplierDashboardActivity next = dashboard();
         settings(next).getViewModel().onLogoutClicked(null);
         ShadowDialog.getLatestDialog().findViewById(R.id.logout).performClick();
-        Map<?, ?>[] record = {null};
-        FirebaseDatabase.getInstance().getReference("Users/SP2").addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                record[0] = (Map<?, ?>) snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ann@mail.example", record[0].get("name"));
-        assertEquals("null", record[0].get("userImage"));
+        Map<?, ?> record = (Map<?, ?>) firebaseValue("Users/SP2");
+        assertEquals("ann@mail.example", record.get("name"));
+        assertEquals("null", record.get("userImage"));
 
         signInSupplier("sam");
         SupplierDashboardActivity again = dashboard();

@@ -19,10 +19,6 @@ import com.app.io.rezo.clientUI.terms.TermsActivity;
 import com.app.io.rezo.supplierUI.main.WelcomeActivity;
 import com.app.io.rezo.utils.session.SessionManager;
 import com.app.io.rezo.utils.session.SessionUser;
-import com.google.firebase.database.DataSnapshot;
-import com.google.firebase.database.DatabaseError;
-import com.google.firebase.database.FirebaseDatabase;
-import com.google.firebase.database.ValueEventListener;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
@@ -91,18 +87,6 @@ public class SettingFragmentTest extends ClientTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         clickText(next, "Logout");
         ShadowDialog.getLatestDialog().findViewById(R.id.logout).performClick();
-        Object[] name = new Object[1];
-        FirebaseDatabase.getInstance().getReference("Users").child("SC" + id).child("name").addValueEventListener(new ValueEventListener() {
-            @Override
-            public void onDataChange(DataSnapshot snapshot) {
-                name[0] = snapshot.getValue();
-            }
-
-            @Override
-            public void onCancelled(DatabaseError error) {
-            }
-        });
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("ravi@mail.example", name[0]);
+        assertEquals("ravi@mail.example", firebaseValue("Users/SC" + id + "/name"));
     }
 }
